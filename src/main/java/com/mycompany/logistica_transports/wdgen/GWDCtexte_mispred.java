@@ -1,0 +1,109 @@
+package com.mycompany.logistica_transports.wdgen;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
+import fr.pcsoft.wdjava.core.poo.WDDescriptionClasse;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+
+/**
+ * One predefined message text (key, name, text).
+ */
+public class GWDCtexte_mispred extends WDClasse
+{
+	public static final WDDescriptionClasse DESC = new WDDescriptionClasse()
+	{
+		@Override
+		public WDProjet getProjet()
+		{
+			return GWDPLogistica_Transports.getInstance();
+		}
+		@Override
+		public IWDEnsembleElement getEnsemble()
+		{
+			return GWDPLogistica_Transports.getInstance();
+		}
+		@Override
+		public String getNomClasse()
+		{
+			return "texte_mispred";
+		}
+	};
+
+	public WDObjet mWD_m_sclau = new WDChaineU();
+	public WDObjet mWD_m_snom = new WDChaineU();
+	public WDObjet mWD_m_stexte = new WDChaineU();
+
+	public GWDCtexte_mispred()
+	{
+		initExecConstructeurClasse();
+		finExecConstructeurClasse();
+	}
+
+	@Override
+	public WDProjet getProjet()
+	{
+		return GWDPLogistica_Transports.getInstance();
+	}
+	@Override
+	public IWDEnsembleElement getEnsemble()
+	{
+		return GWDPLogistica_Transports.getInstance();
+	}
+	@Override
+	public WDDescriptionClasse getDescription()
+	{
+		return DESC;
+	}
+	@Override
+	protected void destructeur()
+	{
+	}
+	@Override
+	public int getModeContexteHF()
+	{
+		return 1;
+	}
+
+	@Override
+	protected WDObjet getMembreByName(String psNomWL)
+	{
+		// Keys are the lowercase member names.
+		switch (psNomWL)
+		{
+			case "m_sclau": return mWD_m_sclau;
+			case "m_snom": return mWD_m_snom;
+			case "m_stexte": return mWD_m_stexte;
+		}
+		return super.getMembreByName(psNomWL);
+	}
+
+	@Override
+	protected boolean getMembreByIndex(int pnIndice, Membre pRes)
+	{
+		switch (pnIndice)
+		{
+			case 0: return membre(pRes, mWD_m_sclau, "m_sclau");
+			case 1: return membre(pRes, mWD_m_snom, "m_snom");
+			case 2: return membre(pRes, mWD_m_stexte, "m_stexte");
+		}
+		// Indexes 0 to 2 are this class's members; higher ones go to the parent, shifted by 3.
+		return super.getMembreByIndex(pnIndice - 3, pRes);
+	}
+
+	private static boolean membre(Membre pRes, WDObjet ref, String nomWL)
+	{
+		pRes.m_refMembre = ref;
+		pRes.m_strNomMembre = "mWD_" + nomWL;
+		pRes.m_strNomMembreWL = nomWL;
+		pRes.m_bSerialisable = true;
+		return true;
+	}
+
+	public static void init()
+	{
+		initDeclarationClasse(DESC);
+		finDeclarationClasse();
+	}
+}

@@ -1,0 +1,202 @@
+package com.mycompany.logistica_transports.wdgen;
+
+import fr.pcsoft.wdjava.api.WDAPIFichier;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.WDVarNonAllouee;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.core.application.WDParametre;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
+
+/**
+ * Internal window of one vehicle side on WIN_Imprimir (panes 1 to 6): the side's image, the
+ * phase's modified image when there is one, otherwise the vehicle's base image. WIN_Imprimir sends
+ * it commands as its value; "netejar", "gotFocus" and "lostFocus" are handled with the ticket
+ * (gclTicket), the others are not for this pane.
+ */
+public class GWDFIIW_internaImatge extends WDFenetreInterne
+{
+	class GWDIMG_Imatge extends WDChampImage
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFIIW_internaImatge.this.getWDFenetreThis());
+			super.setNom("IMG_Imatge");
+			super.setType(30001);
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	public GWDIMG_Imatge mWD_IMG_Imatge;
+
+	// ticket_v5 field of the side's image path, e.g. "dit_front".
+	public WDObjet vWD_gsDit = WDVarNonAllouee.ref;
+	// Base image of the vehicle type, a file name in the app directory, e.g. "car_alb_front_base.jpg".
+	public WDObjet vWD_gsImatgeBase = WDVarNonAllouee.ref;
+	// The phase's image of this side, a file name in the app directory, e.g. "front_12.jpg".
+	public WDObjet vWD_gsImatge = WDVarNonAllouee.ref;
+	// ticket_v5 field of the side's photo reference, e.g. "dit_reffront".
+	public WDObjet vWD_gsDitRef = WDVarNonAllouee.ref;
+	// Set once the image is shown.
+	public WDObjet vWD_gbCarregat = WDVarNonAllouee.ref;
+	// ticket_v5 damage flag of the side, e.g. "dit_danysF".
+	public WDObjet vWD_gsDanys = WDVarNonAllouee.ref;
+
+	/**
+	 * Name of the image control for GWDCticket's methods. Six of these windows are open at once,
+	 * so the name goes through the host control, e.g. "IWC_front.IMG_Imatge".
+	 */
+	public WDObjet fWD_nomImatge()
+	{
+		return getChampHote().getProp(EWDPropriete.PROP_NOM).opPlus(".IMG_Imatge");
+	}
+
+	/**
+	 * "netejar": the side's image is cleared by GWDCticket.netejar, which deletes the modified
+	 * image, resets the side's damage flag and puts the base image back. There is no signature
+	 * detail here (detF 0), so no photo record is touched.
+	 */
+	public void fWD_netejar()
+	{
+		initExecProcLocale("netejar");
+		try
+		{
+			WDObjet stNetejar = new GWDCSTNetejar();
+			try
+			{
+				GWDCSTNetejar st = stNetejar.checkType(GWDCSTNetejar.class);
+				st.mWD_control.setValeur(fWD_nomImatge());
+				st.mWD_imgMod.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_gsImatge));
+				st.mWD_campDanys.setValeur(vWD_gsDanys);
+				st.mWD_detF.setValeur(0);
+				st.mWD_campRef.setValeur("");
+				st.mWD_camp.setValeur("");
+				st.mWD_imgBase.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_gsImatgeBase));
+				st.mWD_start.setValeur(false);
+				GWDPLogistica_Transports.vWD_gclTicket.checkType(GWDCticket.class).fWD_netejar(stNetejar);
+			}
+			catch (WDErreurNonFatale | WDException __WD_exception)
+			{
+				__WD_exception.catch_GEN();
+			}
+		}
+		finally
+		{
+			finExecProcLocale();
+		}
+	}
+
+	/**
+	 * The command set as the host's value. "gotFocus" lets the side be drawn on
+	 * (GWDCticket.actualitzarImatge with state 1), "lostFocus" ends the drawing (state 0).
+	 */
+	@Override
+	public void modification()
+	{
+		super.modification();
+		WDObjet sOrdre = new WDChaineU();
+		try
+		{
+			sOrdre.setValeur(this.getValeur());
+			if (sOrdre.opEgal("netejar", 0))
+			{
+				fWD_netejar();
+			}
+			else if (sOrdre.opEgal("gotFocus", 0))
+			{
+				GWDPLogistica_Transports.vWD_gclTicket.checkType(GWDCticket.class).fWD_actualitzarImatge(fWD_nomImatge(), new WDEntier4(1));
+			}
+			else if (sOrdre.opEgal("lostFocus", 0))
+			{
+				GWDPLogistica_Transports.vWD_gclTicket.checkType(GWDCticket.class).fWD_actualitzarImatge(fWD_nomImatge(), new WDEntier4(0));
+			}
+		}
+		catch (WDErreurNonFatale | WDException __WD_exception)
+		{
+			__WD_exception.catch_GEN();
+		}
+	}
+
+	/**
+	 * The six values WIN_Imprimir passes, by position: sDit, sImatgeBase, sImatge, sDitRef,
+	 * bCarregat, sDanys.
+	 */
+	@Override
+	public void declarerGlobale(WDObjet[] __WD_parametres)
+	{
+		super.declarerGlobale(__WD_parametres, 6, 6);
+		WDObjet[] p = new WDObjet[6];
+		for (int i = 0; __WD_parametres != null && i < __WD_parametres.length && i < 6; i++)
+		{
+			p[i] = __WD_parametres[i];
+		}
+		super.ajouterVariableGlobale("sDit", vWD_gsDit = WDParametre.traiterParametre(p[0], 1, false, 16));
+		super.ajouterVariableGlobale("sImatgeBase", vWD_gsImatgeBase = WDParametre.traiterParametre(p[1], 2, false, 16));
+		super.ajouterVariableGlobale("sImatge", vWD_gsImatge = WDParametre.traiterParametre(p[2], 3, false, 16));
+		super.ajouterVariableGlobale("sDitRef", vWD_gsDitRef = WDParametre.traiterParametre(p[3], 4, false, 16));
+		super.ajouterVariableGlobale("bCarregat", vWD_gbCarregat = WDParametre.traiterParametre(p[4], 5, false, 1));
+		super.ajouterVariableGlobale("sDanys", vWD_gsDanys = WDParametre.traiterParametre(p[5], 6, false, 16));
+	}
+
+	/**
+	 * Shows the phase's image of this side when it exists, else the vehicle's base image.
+	 */
+	@Override
+	public void init()
+	{
+		super.init();
+		WDObjet sRuta = new WDChaineU();
+		try
+		{
+			sRuta.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_gsImatge));
+			if (!WDAPIFichier.fFichierExiste(sRuta.getString()).getBoolean())
+			{
+				sRuta.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_gsImatgeBase));
+			}
+			this.mWD_IMG_Imatge.setValeur(sRuta);
+			vWD_gbCarregat.setValeur(true);
+		}
+		catch (WDErreurNonFatale | WDException __WD_exception)
+		{
+			__WD_exception.catch_GEN();
+		}
+	}
+
+	@Override
+	protected void creerChamps()
+	{
+		this.mWD_IMG_Imatge = new GWDIMG_Imatge();
+	}
+
+	@Override
+	public void initialiserObjet()
+	{
+		super.setNom("IW_internaImatge");
+		super.setType(1);
+		activerEcoute();
+		this.mWD_IMG_Imatge.initialiserObjet();
+		super.ajouter("IMG_Imatge", this.mWD_IMG_Imatge);
+		super.terminerInitialisation();
+	}
+
+	@Override
+	public WDProjet getProjet()
+	{
+		return GWDPLogistica_Transports.getInstance();
+	}
+
+	@Override
+	public IWDEnsembleElement getEnsemble()
+	{
+		return GWDPLogistica_Transports.getInstance();
+	}
+}

@@ -1,0 +1,31 @@
+package com.mycompany.logistica_transports.wdgen;
+
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/**
+ * Window WIN_Llista_Fotos_totes: nothing in the code needs more than its registration.
+ */
+public class GWDFWIN_Llista_Fotos_totes extends WDFenetre
+{
+	@Override
+	public void initialiserObjet()
+	{
+		super.setNom("WIN_Llista_Fotos_totes");
+		super.setType(1);
+		super.terminerInitialisation();
+	}
+
+	@Override
+	public WDProjet getProjet()
+	{
+		return GWDPLogistica_Transports.getInstance();
+	}
+
+	@Override
+	public IWDEnsembleElement getEnsemble()
+	{
+		return GWDPLogistica_Transports.getInstance();
+	}
+}

@@ -1,0 +1,31 @@
+package com.mycompany.logistica_transports.wdgen;
+
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/**
+ * Window WIN_politiques_ubicacio: nothing in the code needs more than its registration.
+ */
+public class GWDFWIN_politiques_ubicacio extends WDFenetre
+{
+	@Override
+	public void initialiserObjet()
+	{
+		super.setNom("WIN_politiques_ubicacio");
+		super.setType(1);
+		super.terminerInitialisation();
+	}
+
+	@Override
+	public WDProjet getProjet()
+	{
+		return GWDPLogistica_Transports.getInstance();
+	}
+
+	@Override
+	public IWDEnsembleElement getEnsemble()
+	{
+		return GWDPLogistica_Transports.getInstance();
+	}
+}

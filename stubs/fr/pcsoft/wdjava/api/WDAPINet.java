@@ -1,0 +1,25 @@
+// Stand-in for the runtime the generated code is built on: network state from the setting wd.network
+// (wifi, mobile or none; default wifi) and the MAC address from wd.mac.
+package fr.pcsoft.wdjava.api;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+
+public class WDAPINet {
+    /** 1 WiFi, 2 mobile, 3 none. */
+    static int typeReseau() {
+        String n = System.getProperty("wd.network", "wifi").trim().toLowerCase();
+        return n.equals("mobile") ? 2 : n.equals("none") ? 3 : 1;
+    }
+
+    public static WDObjet internetConnecte() { return new WDBooleen(typeReseau() != 3); }
+    /** The procedure told of network changes is called at once with the current type (the setting is fixed for the run). */
+    public static WDObjet internetConnecte(WDObjet proc) {
+        WDProjet.executerProcedure(proc.getString(), new WDEntier4(typeReseau()));
+        return new WDBooleen(true);
+    }
+    public static WDObjet netAdresseMac() { return new WDChaineU(System.getProperty("wd.mac", "02:00:00:00:00:00")); }
+}
