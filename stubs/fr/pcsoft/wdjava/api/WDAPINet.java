@@ -16,7 +16,7 @@ public class WDAPINet {
     }
 
     public static WDObjet internetConnecte() { return new WDBooleen(typeReseau() != 3); }
-    /** The procedure told of network changes is called at once with the current type (the setting is fixed for the run). */
+    /** Registers the procedure told of network changes: it is called at once with the current type. */
     public static WDObjet internetConnecte(WDObjet proc) {
         WDProjet.executerProcedure(proc.getString(), new WDEntier4(typeReseau()));
         return new WDBooleen(true);

@@ -7,7 +7,7 @@ import java.io.File;
 
 public class WDAPIStorage {
     static String repertoire() {
-        File d = new File(System.getProperty("wd.storage", System.getProperty("wd.datadir", System.getProperty("user.dir"))));
+        File d = new File(System.getProperty("wd.storage", WDAPIFichier.fRepExe().getString()));
         d.mkdirs();
         return d.getAbsolutePath();
     }

@@ -10,7 +10,5 @@ public class WDAdresse extends WDObjet {
     public WDAdresse() { }
     public WDAdresse(WDGeoPosition p) { position.setValeur(p); }
 
-    @Override public boolean isNull() { return position.isNull(); }
-    @Override public void setValeur(WDObjet v) { position.setValeur(v.checkType(WDAdresse.class).position); }
     @Override public WDObjet getProp(EWDPropriete p) { return p == EWDPropriete.PROP_POSITION ? position : super.getProp(p); }
 }

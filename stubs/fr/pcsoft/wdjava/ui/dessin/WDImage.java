@@ -29,7 +29,6 @@ public class WDImage extends WDObjet {
     }
 
     @Override public boolean isNull() { return img == null; }
-    @Override public void setValeur(WDObjet v) { WDImage i = de(v); img = i != null ? i.img : lit(v.getString()); }
     @Override public WDObjet getProp(EWDPropriete p) {
         if (p == EWDPropriete.PROP_LARGEUR) return new WDEntier4(img == null ? 0 : img.getWidth());
         if (p == EWDPropriete.PROP_HAUTEUR) return new WDEntier4(img == null ? 0 : img.getHeight());

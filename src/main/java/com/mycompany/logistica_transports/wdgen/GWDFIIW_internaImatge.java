@@ -39,17 +39,17 @@ public class GWDFIIW_internaImatge extends WDFenetreInterne
 	public GWDIMG_Imatge mWD_IMG_Imatge;
 
 	// ticket_v5 field of the side's image path, e.g. "dit_front".
-	public WDObjet vWD_gsDit = WDVarNonAllouee.ref;
+	public WDObjet vWD_sDit = WDVarNonAllouee.ref;
 	// Base image of the vehicle type, a file name in the app directory, e.g. "car_alb_front_base.jpg".
-	public WDObjet vWD_gsImatgeBase = WDVarNonAllouee.ref;
+	public WDObjet vWD_sImatgeBase = WDVarNonAllouee.ref;
 	// The phase's image of this side, a file name in the app directory, e.g. "front_12.jpg".
-	public WDObjet vWD_gsImatge = WDVarNonAllouee.ref;
+	public WDObjet vWD_sImatge = WDVarNonAllouee.ref;
 	// ticket_v5 field of the side's photo reference, e.g. "dit_reffront".
-	public WDObjet vWD_gsDitRef = WDVarNonAllouee.ref;
-	// Set once the image is shown.
-	public WDObjet vWD_gbCarregat = WDVarNonAllouee.ref;
+	public WDObjet vWD_sDitRef = WDVarNonAllouee.ref;
+	// Always false as WIN_Imprimir passes it.
+	public WDObjet vWD_bCarregat = WDVarNonAllouee.ref;
 	// ticket_v5 damage flag of the side, e.g. "dit_danysF".
-	public WDObjet vWD_gsDanys = WDVarNonAllouee.ref;
+	public WDObjet vWD_sDanys = WDVarNonAllouee.ref;
 
 	/**
 	 * Name of the image control for GWDCticket's methods. Six of these windows are open at once,
@@ -75,12 +75,12 @@ public class GWDFIIW_internaImatge extends WDFenetreInterne
 			{
 				GWDCSTNetejar st = stNetejar.checkType(GWDCSTNetejar.class);
 				st.mWD_control.setValeur(fWD_nomImatge());
-				st.mWD_imgMod.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_gsImatge));
-				st.mWD_campDanys.setValeur(vWD_gsDanys);
+				st.mWD_imgMod.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_sImatge));
+				st.mWD_campDanys.setValeur(vWD_sDanys);
 				st.mWD_detF.setValeur(0);
 				st.mWD_campRef.setValeur("");
 				st.mWD_camp.setValeur("");
-				st.mWD_imgBase.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_gsImatgeBase));
+				st.mWD_imgBase.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_sImatgeBase));
 				st.mWD_start.setValeur(false);
 				GWDPLogistica_Transports.vWD_gclTicket.checkType(GWDCticket.class).fWD_netejar(stNetejar);
 			}
@@ -128,7 +128,8 @@ public class GWDFIIW_internaImatge extends WDFenetreInterne
 
 	/**
 	 * The six values WIN_Imprimir passes, by position: sDit, sImatgeBase, sImatge, sDitRef,
-	 * bCarregat, sDanys.
+	 * bCarregat, sDanys. They are taken as local copies: WIN_Imprimir passes the same variables to
+	 * each of its six panes, refilled for each one.
 	 */
 	@Override
 	public void declarerGlobale(WDObjet[] __WD_parametres)
@@ -139,12 +140,12 @@ public class GWDFIIW_internaImatge extends WDFenetreInterne
 		{
 			p[i] = __WD_parametres[i];
 		}
-		super.ajouterVariableGlobale("sDit", vWD_gsDit = WDParametre.traiterParametre(p[0], 1, false, 16));
-		super.ajouterVariableGlobale("sImatgeBase", vWD_gsImatgeBase = WDParametre.traiterParametre(p[1], 2, false, 16));
-		super.ajouterVariableGlobale("sImatge", vWD_gsImatge = WDParametre.traiterParametre(p[2], 3, false, 16));
-		super.ajouterVariableGlobale("sDitRef", vWD_gsDitRef = WDParametre.traiterParametre(p[3], 4, false, 16));
-		super.ajouterVariableGlobale("bCarregat", vWD_gbCarregat = WDParametre.traiterParametre(p[4], 5, false, 1));
-		super.ajouterVariableGlobale("sDanys", vWD_gsDanys = WDParametre.traiterParametre(p[5], 6, false, 16));
+		super.ajouterVariableGlobale("sDit", vWD_sDit = WDParametre.traiterParametre(p[0], 1, true, 16));
+		super.ajouterVariableGlobale("sImatgeBase", vWD_sImatgeBase = WDParametre.traiterParametre(p[1], 2, true, 16));
+		super.ajouterVariableGlobale("sImatge", vWD_sImatge = WDParametre.traiterParametre(p[2], 3, true, 16));
+		super.ajouterVariableGlobale("sDitRef", vWD_sDitRef = WDParametre.traiterParametre(p[3], 4, true, 16));
+		super.ajouterVariableGlobale("bCarregat", vWD_bCarregat = WDParametre.traiterParametre(p[4], 5, true, 1));
+		super.ajouterVariableGlobale("sDanys", vWD_sDanys = WDParametre.traiterParametre(p[5], 6, true, 16));
 	}
 
 	/**
@@ -157,13 +158,12 @@ public class GWDFIIW_internaImatge extends WDFenetreInterne
 		WDObjet sRuta = new WDChaineU();
 		try
 		{
-			sRuta.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_gsImatge));
+			sRuta.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_sImatge));
 			if (!WDAPIFichier.fFichierExiste(sRuta.getString()).getBoolean())
 			{
-				sRuta.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_gsImatgeBase));
+				sRuta.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_sImatgeBase));
 			}
 			this.mWD_IMG_Imatge.setValeur(sRuta);
-			vWD_gbCarregat.setValeur(true);
 		}
 		catch (WDErreurNonFatale | WDException __WD_exception)
 		{

@@ -402,9 +402,9 @@ public class GWDFWIN_Principal extends WDFenetre
 	}
 
 	/**
-	 * Starts what nothing else starts: the background work (message and GPS threads, ticket
-	 * configuration) and the connection-change procedure, which is told the current network at
-	 * once. Then the jobs are loaded.
+	 * Starts what nothing else starts: the connection-change procedure, which is told the current
+	 * network at once, and the background work (message and GPS threads, ticket configuration).
+	 * Then the jobs are loaded.
 	 */
 	@Override
 	public void init()
@@ -412,8 +412,10 @@ public class GWDFWIN_Principal extends WDFenetre
 		super.init();
 		try
 		{
-			GWDCPCOL_GlobalProcedures.fWD_inicialitzar();
+			// The connection-change procedure sets the server address the background threads use,
+			// so it is registered before they start.
 			GWDCPconnexions.fWD_canviInternet_comp();
+			GWDCPCOL_GlobalProcedures.fWD_inicialitzar();
 			fWD_carregar_Feines();
 		}
 		catch (WDErreurNonFatale | WDException __WD_exception)

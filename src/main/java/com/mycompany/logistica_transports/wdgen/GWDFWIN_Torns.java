@@ -66,6 +66,9 @@ public class GWDFWIN_Torns extends WDFenetre
 		}
 	}
 
+	/**
+	 * Asks the server for the presence state; buscar_estat_empleat then shows it here.
+	 */
 	@Override
 	public void init()
 	{

@@ -9,6 +9,7 @@ public class WDChampImage extends WDChamp {
     /** Drawing surface of the drawing functions (null until drawn on). */
     public BufferedImage image;
     @Override public String genre() { return "image"; }
+    @Override public void setValeur(fr.pcsoft.wdjava.core.WDObjet x) { image = null; super.setValeur(x); }
     @Override protected boolean afficheValeur() { return true; }
     @Override protected String texteValeur() { return WDEcran.nomImage(getValeur().getString()); }
 }
