@@ -196,7 +196,11 @@ public final class CompanyServer {
         Tree e = emp(id);
         switch (m) {
             case "grupatge_actiu": return grupatge(e);
-            case "guardar_posicio_gps": return res(e == null ? "1" : "0");
+            case "guardar_posicio_gps": {
+                if (e == null) return res("1");
+                e.set("posicio", arg(t, "latitut") + "," + arg(t, "longitut") + " " + now("dd/MM/yyyy HH:mm"));
+                return res("0");
+            }
             case "missatges_grua": return e == null ? res("1") : res("0") + missatges(e);
             case "missatge": {
                 if (e == null) return res("1");
@@ -275,7 +279,7 @@ public final class CompanyServer {
                 String p = Tree.tag(d, "PATH"), nom = p.substring(Math.max(p.lastIndexOf('/'), p.lastIndexOf('\\')) + 1);
                 Path docs = data.resolve("docs"), f = docs.resolve(p).normalize();
                 if (nom.isEmpty() || !f.startsWith(docs) || !Files.isRegularFile(f))
-                    return res("1") + tag("MISSATGE_ERROR", "ERROR: No se encuentra el documento " + p);
+                    return res("1") + tag("MISSATGE_ERROR", "ERROR: No se encuentra el documento " + p) + tag("NOM", nom);
                 served.put("info/" + Tree.tag(d, "ID").replace(":", "") + "/" + nom, Files.readAllBytes(f));
                 return res("0") + tag("NOM", nom);
             }

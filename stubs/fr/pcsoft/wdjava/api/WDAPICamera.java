@@ -1,6 +1,6 @@
 // Stand-in for the runtime the generated code is built on: the camera "takes" the images listed in the
 // setting wd.camera.image (paths separated by ';'), one a call, as a copy in the storage directory;
-// after the last one it returns "" once (the user cancels) and starts the list again.
+// after the last one it returns "" once (the user cancels) and starts the list again (also when the setting changes).
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -12,9 +12,12 @@ import java.nio.file.Files;
 
 public class WDAPICamera {
     private static int suivante, numero;
+    private static String liste = "";
 
     static synchronized WDObjet image() {
-        String[] l = System.getProperty("wd.camera.image", "").split(";");
+        String v = System.getProperty("wd.camera.image", "");
+        if (!v.equals(liste)) { liste = v; suivante = 0; }
+        String[] l = v.split(";");
         if (suivante >= l.length || l[suivante].isBlank()) { suivante = 0; return new WDChaineU(""); }
         File src = new File(l[suivante++].trim());
         String nom = src.getName(), ext = nom.contains(".") ? nom.substring(nom.lastIndexOf('.')) : ".jpg";

@@ -36,7 +36,8 @@ public class WDAPIHttp {
         resultat.set("");
         HttpURLConnection c = null;
         try {
-            c = (HttpURLConnection) new URL(url).openConnection();
+            // an address without a scheme (as the login gives the company's) is taken as http
+            c = (HttpURLConnection) new URL(url.matches("(?i)[a-z][a-z0-9+.-]*://.*") ? url : "http://" + url).openConnection();
             c.setConnectTimeout(delai);
             c.setReadTimeout(delai);
             if (!agent.isEmpty()) c.setRequestProperty("User-Agent", agent);

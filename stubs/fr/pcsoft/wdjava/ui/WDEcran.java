@@ -216,9 +216,11 @@ public final class WDEcran {
             WDZoneRepetee zr = null;
             for (WDChamp a = c; a != null; a = a.getParent()) if (a instanceof WDZoneRepetee) { zr = (WDZoneRepetee) a; break; }
             if (verbe.equals("row")) { ligne = Integer.parseInt(arg.trim()); }
+            WDChamp cible = zr == null || zr == c ? c : ligne > 0 ? (WDChamp) zr.ligne(ligne).get(c.getNom()) : zr.cellule(c);
+            boolean vu = cible.isVisible();
+            for (WDChamp a = c.getParent(); a != null && !(a instanceof WDFenetre); a = a.getParent()) vu &= a.isVisible();
+            if (!vu || cible.getEtat() != 0) { ecrire(ref + " is " + (vu ? "disabled" : "not visible")); return; }
             if (zr != null && ligne > 0) zr.selectionner(ligne);
-            WDChamp cible = zr != null && zr != c ? zr.cellule(c) : c;
-            if (!cible.isVisible() || cible.getEtat() != 0) { ecrire(ref + " is " + (cible.isVisible() ? "disabled" : "not visible")); return; }
             switch (verbe) {
                 case "click":
                     if (c instanceof WDChampCarteV2 && ligne > 0) ((WDChampCarteV2) c).cliquerMarqueur(ligne);

@@ -336,6 +336,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				p_wd_txt.setValeur(WDAPIChaine.remplace(p_wd_txt, new WDChaineU(" - "), new WDChaineU("\r\n")));
 				WDAPITableau.tableauSupprimeTout(GWDPLogistica_Transports.getInstance().vWD_garrRegistres);
 				WDAPITableau.tableauSupprimeTout(GWDPLogistica_Transports.getInstance().vWD_garrllocs);
+				WDAPITableau.tableauSupprimeTout(GWDPLogistica_Transports.getInstance().vWD_garrnomsllocs);
 				wd_resultat.setValeur(WDAPIXmlClassic.xmlExtraitChaine(p_wd_txt.getString(), "RESULTAT"));
 				GWDPLogistica_Transports.getInstance().vWD_gsOperari.setValeur(WDAPIXmlClassic.xmlExtraitChaine(p_wd_txt.getString(), "OPERARI"));
 				wd_matr_grua.setValeur(WDAPIXmlClassic.xmlExtraitChaine(p_wd_txt.getString(), "MATRGRUA"));

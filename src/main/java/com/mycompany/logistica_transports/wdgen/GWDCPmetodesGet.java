@@ -1,5 +1,7 @@
 package com.mycompany.logistica_transports.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIChaine;
+import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
@@ -53,13 +55,15 @@ public class GWDCPmetodesGet extends WDCollProcAndroid
 		finTerminaisonCollection();
 	}
 
-	// App directory with its trailing separator, so file names are appended directly.
+	// App directory with its trailing separator, so file names are appended directly; also before
+	// inicialitzarComponent_comp has set gsDirApp (gclTicket is built before it).
 	public static WDObjet fWD_obtenirDirApk_comp()
 	{
 		ms_instance.initExecProcGlobale("obtenirDirApk_comp");
 		try
 		{
-			return new WDChaineU(GWDCPinicialitzar.vWD_gsDirApp.getString());
+			String d = GWDCPinicialitzar.vWD_gsDirApp.getString();
+			return d.isEmpty() ? WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()) : new WDChaineU(d);
 		}
 		catch (WDErreurNonFatale | WDException e)
 		{

@@ -880,7 +880,7 @@ try
 				wdvarKB.setValeur(1024);
 				wdvarMida.setValeur(param_nMidaKb_local.opMult(wdvarKB));
 
-				wdvarMidaActual.setValeur(WDAPIFichier.fTaille(param_sFitxerOrigin_local).opDiv(wdvarKB));
+				wdvarMidaActual.setValeur(WDAPIFichier.fTaille(param_sFitxerOrigin_local));
 				wdvarDif.setValeur(wdvarMidaActual.opMoins(wdvarMida));
 
 				if (wdvarMidaActual.opInf(wdvarMida))
@@ -938,7 +938,7 @@ try
 							{
 								return new WDBooleen(false);
 							}
-							wdvarMidaActual.setValeur(WDAPIFichier.fTaille(param_sFitxerDesti_local).opDiv(wdvarKB));
+							wdvarMidaActual.setValeur(WDAPIFichier.fTaille(param_sFitxerDesti_local));
 							wdvarDif.setValeur(wdvarMidaActual.opMoins(wdvarMida));
 							if (param_bLog.getBoolean())
 							{

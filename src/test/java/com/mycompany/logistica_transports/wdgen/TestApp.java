@@ -39,6 +39,8 @@ final class TestApp {
 		synchronized (WDEcran.VERROU) {
 			GWDCPCOL_GlobalProcedures.fWD_guardar_configuracio(new WDChaineU(url), new WDChaineU(url), new WDChaineU("OFICINA"), new WDEntier4(60), new WDEntier4(30));
 			GWDCPconnexions.fWD_actualitzarConnexio_comp();
+			// what the start loaded from the server it could not reach yet
+			GWDPLogistica_Transports.getInstance().vWD_gclTicket.checkType(GWDCticket.class).fWD_carregarConfig();
 		}
 	}
 

@@ -29,7 +29,11 @@ public class WDFenetre extends WDChamp {
     // --- what the generated window declares or calls ---
     protected void creerChamps() { }
     public void declarerGlobale(WDObjet[] p) { declarerGlobale(p, 0, 0); }
-    public void declarerGlobale(WDObjet[] p, int min, int max) { parametres = p; }
+    public void declarerGlobale(WDObjet[] p, int min, int max) {
+        int n = p == null ? 0 : p.length;
+        if (n < min || n > max) throw new WDErreurNonFatale("Nombre de paramètres incorrect pour " + nom + " : " + n + " au lieu de " + (min == max ? "" + min : min + " à " + max));
+        parametres = p;
+    }
     public void init() { }
     public void fermetureFenetre() { }
     public void priseDeFocus() { }
