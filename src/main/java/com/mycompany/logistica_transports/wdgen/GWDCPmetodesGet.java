@@ -1,7 +1,5 @@
 package com.mycompany.logistica_transports.wdgen;
 
-import fr.pcsoft.wdjava.api.WDAPIChaine;
-import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
@@ -55,15 +53,13 @@ public class GWDCPmetodesGet extends WDCollProcAndroid
 		finTerminaisonCollection();
 	}
 
-	// App directory with its trailing separator, so file names are appended directly; also before
-	// inicialitzarComponent_comp has set gsDirApp (gclTicket is built before it).
+	// App directory with its trailing separator, so file names are appended directly.
 	public static WDObjet fWD_obtenirDirApk_comp()
 	{
 		ms_instance.initExecProcGlobale("obtenirDirApk_comp");
 		try
 		{
-			String d = GWDCPinicialitzar.vWD_gsDirApp.getString();
-			return d.isEmpty() ? WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()) : new WDChaineU(d);
+			return new WDChaineU(GWDCPinicialitzar.vWD_gsDirApp.getString());
 		}
 		catch (WDErreurNonFatale | WDException e)
 		{

@@ -677,16 +677,18 @@ public  class  GWDPLogistica_Transports extends WDProjet
 			ajouterVariableGlobale("gsUbicacio_Escollida", vWD_gsUbicacio_Escollida);
 			vWD_gbBloquejar_Refresc = new WDBooleen();
 			ajouterVariableGlobale("gbBloquejar_Refresc", vWD_gbBloquejar_Refresc);
+			// The component's directories are set before the two object globals are built: the
+			// ticket's constructor already builds paths from the app directory.
+			GWDCPinicialitzar.fWD_inicialitzarComponent_comp();
 			// Both object globals wrap a fresh instance straight away, so procedures can use them
 			// as soon as initialisation has finished.
 			vWD_gclGestFotos = new WDInstance(new GWDCgestioFotos());
 			ajouterVariableGlobale("gclGestFotos", vWD_gclGestFotos);
 			vWD_gclTicket = new WDInstance(new GWDCticket());
 			ajouterVariableGlobale("gclTicket", vWD_gclTicket);
-			// These two procedure calls come last because they run after every global above has
-			// been created and registered under its name. Moving them earlier would let them reach
+			// This procedure call comes last because it runs after every global above has
+			// been created and registered under its name. Moving it earlier would let it reach
 			// globals that still hold WDVarNonAllouee.ref.
-			GWDCPinicialitzar.fWD_inicialitzarComponent_comp();
 			GWDCPCOL_GlobalProcedures.fWD_carregar_configuracio();
 
 		}

@@ -125,18 +125,21 @@ class ServidorTicketTest {
 	void postingATicketNeedsItsSignaturesThenGivesThePdf() throws Exception {
 		synchronized (WDEcran.VERROU) { ticket().fWD_carregarConfig(); }
 		int j = TestApp.server.journal.size();
+		WDEcran.setEntree(new StringReader("1\n"), false);
 		String out = TestApp.user("click BTN_Refrescar1", "open WIN_Imprimir 1003", "menu OPT_Moto1", "click BTN_download");
+		Path sig = TestApp.dir.resolve("firma_1_1003.jpg");
+		byte[] signed;
 		try {
 			assertTrue(out.contains("faltan firmas obligatorias"), out);
 			assertFalse(since(j).contains("generar_albara_post"));
 			// the customer signs (activity 1 asks for signature 1)
 			WDChaineU msg = new WDChaineU();
-			String sig = TestApp.dir.resolve("firma_1_1003.jpg").toString();
-			synchronized (WDEcran.VERROU) { assertTrue(ticket().fWD_guardar(s("IWC_front.IMG_Imatge"), s(sig), s("fir_ruta"), s("fir_refere"), msg, new WDEntier4(1)).getBoolean(), msg.getString()); }
+			synchronized (WDEcran.VERROU) { assertTrue(ticket().fWD_guardar(s("IWC_front.IMG_Imatge"), s(sig.toString()), s("fir_ruta"), s("fir_refere"), msg, new WDEntier4(1)).getBoolean(), msg.getString()); }
+			signed = Files.readAllBytes(sig);
 			out = TestApp.user("click BTN_download");
 			assertTrue(out.contains("Albarán del trabajo 1003 registrado"), out);
 			String sent = since(j);
-			assertTrue(sent.contains("&nombre_foto=" + sig + "&foto=["), sent);
+			assertTrue(sent.contains("&nombre_foto=" + sig + "&foto=[" + signed.length + " bytes]"), sent);
 			assertTrue(sent.contains("<TREBALLTIK>1003</TREBALLTIK><COLOR></COLOR><GENPDF>S</GENPDF><COMENTARIS></COMENTARIS><VEHICLETICKET>2</VEHICLETICKET>"), sent);
 			Path pdf = Path.of(GWDCPmetodesGet.fWD_obtenirDirPublic_comp().getString() + "ticket_0A:1B:2C:3D:4E:5F.pdf");
 			String p = Files.readString(pdf, StandardCharsets.ISO_8859_1);
@@ -144,11 +147,17 @@ class ServidorTicketTest {
 		} finally {
 			TestApp.user("click BTN_cancelar", "close");
 		}
-		// the office's next answer has the ticket on the job
+		// the office's next answers: the job holds the ticket, the ticket's zip the signature
 		int n = GWDPLogistica_Transports.vWD_garrRegistres.getProp(EWDPropriete.PROP_OCCURRENCE).getInt();
 		for (int i = 1; i <= n; i++) {
 			GWDCactuacio a = GWDPLogistica_Transports.vWD_garrRegistres.get(i).checkType(GWDCactuacio.class);
 			if (a.mWD_m_sSubclau.getString().equals("1003")) assertEquals(2, a.mWD_m_nVehicleTicket.getInt());
+		}
+		TestApp.user("open WIN_Imprimir 1003");
+		try {
+			assertArrayEquals(signed, Files.readAllBytes(sig));
+		} finally {
+			TestApp.user("click BTN_cancelar", "close");
 		}
 	}
 
