@@ -2,6 +2,7 @@ package com.mycompany.logistica_transports.wdgen;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.WDEcran;
@@ -9,6 +10,7 @@ import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.util.stream.Stream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -53,7 +55,7 @@ class ClassesProjecteTest {
 		try (Stream<Path> w = Files.walk(src)) {
 			for (Path p : (Iterable<Path>) w::iterator) if (!p.equals(src)) Files.copy(p, d.resolve(src.relativize(p).toString()));
 		}
-		Files.writeString(d.resolve("missatges.txt"), MESSAGES, StandardCharsets.UTF_8, java.nio.file.StandardOpenOption.APPEND);
+		Files.writeString(d.resolve("missatges.txt"), MESSAGES, StandardCharsets.UTF_8, StandardOpenOption.APPEND);
 		Path e = d.resolve("empleats.txt");
 		Files.writeString(e, Files.readString(e).replaceFirst("MARENT: N", "MARENT: S").replaceFirst("HORENT:", "HORENT: 07:30"));
 		CompanyServer s = CompanyServer.start(0, d);
@@ -86,7 +88,8 @@ class ClassesProjecteTest {
 			assertTrue(nous.contains("ATT_subclau=\"2\" STC_Recepcio=\"15/12/2025 08:10 - Central\" EDT_Contingut=\"Pase por la oficina\""), nous);
 			String llegits = TestApp.user("tab TAB_Missatges 2");
 			assertTrue(llegits.contains("LOOP_Llegits looper 1 rows") && llegits.contains("STC_Recepcio=\"14/12/2025 18:00 - Central\" EDT_Contingut=\"Mañana salida a las 7\""), llegits);
-			String enviats = TestApp.user("tab TAB_Missatges 3", "close");
+			String enviats = TestApp.user("tab TAB_Missatges 3");
+			TestApp.user("close");
 			assertTrue(enviats.contains("LOOP_Enviats looper 1 rows") && enviats.contains("STC_Recepcio=\"14/12/2025 18:10\" EDT_Contingut=\"Entendido\""), enviats);
 		});
 	}
@@ -106,7 +109,7 @@ class ClassesProjecteTest {
 		ownServer(s -> {
 			String before = TestApp.user("open WIN_Missatges", "close", "click BTN_Refrescar1");
 			assertTrue(before.contains("IMG_Missatges image \"Mensajes\" = \"\"\n  STC_Missatges label \"2\"\n"), before);
-			int n = Integer.parseInt(GWDPLogistica_Transports.getInstance().getWIN_Principal().mWD_STC_Numero_Fotos.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE).getString());
+			int n = Integer.parseInt(GWDPLogistica_Transports.getInstance().getWIN_Principal().mWD_STC_Numero_Fotos.getProp(EWDPropriete.PROP_LIBELLE).getString());
 			System.setProperty("wd.camera.image", foto.toString());
 			synchronized (WDEcran.VERROU) { fotos().fWD_crearFoto(new WDBooleen(false), new WDEntier4(1001), new WDBooleen(false)); }
 			String after = TestApp.user("click BTN_Refrescar1");
@@ -122,7 +125,7 @@ class ClassesProjecteTest {
 			assertSame(p.mWD_WIN_Llista_Fotos, WDEcran.devant());
 			assertEquals(1001, p.mWD_WIN_Llista_Fotos.vWD_gnTreball.getInt());
 			WDEcran.executer("close");
-			WDObjetRestore windev = new WDObjetRestore(fotos().mWD_gnFotosWindev.getInt());
+			int windev = fotos().mWD_gnFotosWindev.getInt();
 			try {
 				fotos().mWD_gnFotosWindev.setValeur(1);
 				fotos().fWD_crearFoto(new WDBooleen(false), new WDEntier4(1001), new WDBooleen(false));
@@ -130,17 +133,15 @@ class ClassesProjecteTest {
 				assertEquals(1001, p.mWD_WIN_Imatges.vWD_gnTreball.getInt());
 				WDEcran.executer("close");
 			} finally {
-				fotos().mWD_gnFotosWindev.setValeur(windev.v);
+				fotos().mWD_gnFotosWindev.setValeur(windev);
 			}
 		}
 	}
 
-	record WDObjetRestore(int v) { }
-
 	@Test
 	void clearingPutsEachPaneBackToItsBaseImage() throws Exception {
 		Path front = TestApp.dir.resolve("front_1001.jpg");
-		String open = TestApp.user("open WIN_Imprimir 1001");
+		String open = TestApp.user("click BTN_Refrescar1", "open WIN_Imprimir 1001");
 		try {
 			assertTrue(open.contains("IMG_Imatge image = \"front_1001.jpg\"") && Files.exists(front), open);
 			String cleared = TestApp.user("click BTN_eliminar");
@@ -156,7 +157,7 @@ class ClassesProjecteTest {
 		Path firma = TestApp.dir.resolve("firma_1_1001.jpg");
 		Files.deleteIfExists(firma);
 		ownServer(s -> {
-			TestApp.user("open WIN_Imprimir 1001");
+			TestApp.user("click BTN_Refrescar1", "open WIN_Imprimir 1001");
 			try {
 				String refused = TestApp.user("click BTN_sortir");
 				assertTrue(refused.contains("faltan firmas obligatorias") && posts(s) == 0, refused);
@@ -166,7 +167,8 @@ class ClassesProjecteTest {
 				assertTrue(saved.contains("[TOAST] Albarán del trabajo 1001 registrado"), saved);
 				assertTrue(s.journal.stream().anyMatch(l -> l.contains("generar_albara_post") && l.contains("<TREBALLTIK>1001</TREBALLTIK>")));
 				assertFalse(Files.exists(firma));
-				assertTrue(TestApp.user("close").startsWith("=== WIN_Principal"));
+				TestApp.user("close");
+				assertFalse(GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir.isOuverte());
 			} finally {
 				WDEcran.setEntree(new StringReader(""), false);
 				synchronized (WDEcran.VERROU) { if (GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir.isOuverte()) GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir.fWD_tancar(); }
@@ -177,10 +179,10 @@ class ClassesProjecteTest {
 	@Test
 	void cancellingFinishesWithoutSendingAndLetsTheWindowClose() throws Exception {
 		long before = posts(TestApp.server);
-		TestApp.user("open WIN_Imprimir 1001");
+		TestApp.user("click BTN_Refrescar1", "open WIN_Imprimir 1001");
 		assertTrue(Files.exists(TestApp.dir.resolve("front_1001.jpg")));
-		String closed = TestApp.user("click BTN_cancelar", "close");
-		assertTrue(closed.startsWith("=== WIN_Principal"), closed);
+		TestApp.user("click BTN_cancelar", "close");
+		assertFalse(GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir.isOuverte());
 		assertFalse(Files.exists(TestApp.dir.resolve("front_1001.jpg")));
 		assertEquals(before, posts(TestApp.server));
 	}

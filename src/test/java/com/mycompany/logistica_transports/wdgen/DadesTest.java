@@ -37,9 +37,10 @@ class DadesTest {
 
 	/** A camera shot for the job as the app records it (the camera returns one picture, then the user cancels). */
 	static String takePhoto(int job) {
+		String camera = System.getProperty("wd.camera.image");
 		System.setProperty("wd.camera.image", TestApp.dir.resolve("car_alb_front_base.jpg").toString());
 		try { fotos().fWD_crearFoto(new WDBooleen(false), n(job), new WDBooleen(false)); }
-		finally { System.clearProperty("wd.camera.image"); }
+		finally { if (camera == null) System.clearProperty("wd.camera.image"); else System.setProperty("wd.camera.image", camera); }
 		return item("fotografies", "fot_path");
 	}
 
@@ -159,7 +160,6 @@ class DadesTest {
 		synchronized (WDEcran.VERROU) {
 			GWDCticket tk = ticket();
 			tk.fWD_assignarFase(n(8803));
-			tk.fWD_carregarConfig();
 			tk.fWD_carregarActivitat(s("1"), s(""), s(""));
 			loadTicket(job("8803"));
 			Path base = TestApp.dir.resolve("car_alb_front_base.jpg");

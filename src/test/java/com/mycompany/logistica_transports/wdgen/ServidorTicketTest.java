@@ -193,6 +193,7 @@ class ServidorTicketTest {
 			assertTrue(out.contains("[DIALOG] ATENCI"), out);
 			assertFalse(out.contains("OPEN:"), out);
 		} finally {
+			WDEcran.setEntree(new StringReader(""), false);
 			System.setProperty("http.proxyPort", port);
 			office.stop();
 		}
