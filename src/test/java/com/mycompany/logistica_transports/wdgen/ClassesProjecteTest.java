@@ -78,6 +78,12 @@ class ClassesProjecteTest {
 
 	static GWDCgestioFotos fotos() { return GWDPLogistica_Transports.vWD_gclGestFotos.checkType(GWDCgestioFotos.class); }
 
+	/** WIN_Imprimir only closes once its exit flag is set: its own tancar sets it. */
+	static void closeImprimir() {
+		GWDFWIN_Imprimir w = GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir;
+		synchronized (WDEcran.VERROU) { if (w.isOuverte()) w.fWD_tancar(); }
+	}
+
 	static long posts(CompanyServer s) { return s.journal.stream().filter(l -> l.contains("generar_albara_post")).count(); }
 
 	@Test
@@ -110,8 +116,12 @@ class ClassesProjecteTest {
 			String before = TestApp.user("open WIN_Missatges", "close", "click BTN_Refrescar1");
 			assertTrue(before.contains("IMG_Missatges image \"Mensajes\" = \"\"\n  STC_Missatges label \"2\"\n"), before);
 			int n = Integer.parseInt(GWDPLogistica_Transports.getInstance().getWIN_Principal().mWD_STC_Numero_Fotos.getProp(EWDPropriete.PROP_LIBELLE).getString());
-			System.setProperty("wd.camera.image", foto.toString());
-			synchronized (WDEcran.VERROU) { fotos().fWD_crearFoto(new WDBooleen(false), new WDEntier4(1001), new WDBooleen(false)); }
+			String camera = System.setProperty("wd.camera.image", foto.toString());
+			try {
+				synchronized (WDEcran.VERROU) { fotos().fWD_crearFoto(new WDBooleen(false), new WDEntier4(1001), new WDBooleen(false)); }
+			} finally {
+				if (camera == null) System.clearProperty("wd.camera.image"); else System.setProperty("wd.camera.image", camera);
+			}
 			String after = TestApp.user("click BTN_Refrescar1");
 			assertTrue(after.contains("IMG_Fotos image \"Fotos\" = \"\"\n  STC_Numero_Fotos label \"" + (n + 1) + "\"\n"), after);
 		});
@@ -139,7 +149,7 @@ class ClassesProjecteTest {
 	}
 
 	@Test
-	void clearingPutsEachPaneBackToItsBaseImage() throws Exception {
+	void clearingDeletesThePhaseImageAndShowsTheBaseImage() throws Exception {
 		Path front = TestApp.dir.resolve("front_1001.jpg");
 		String open = TestApp.user("click BTN_Refrescar1", "open WIN_Imprimir 1001");
 		try {
@@ -148,7 +158,7 @@ class ClassesProjecteTest {
 			assertTrue(cleared.contains("IMG_Imatge image = \"car_alb_front_base.jpg\""), cleared);
 			assertFalse(Files.exists(front));
 		} finally {
-			synchronized (WDEcran.VERROU) { GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir.fWD_tancar(); }
+			closeImprimir();
 		}
 	}
 
@@ -171,7 +181,7 @@ class ClassesProjecteTest {
 				assertFalse(GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir.isOuverte());
 			} finally {
 				WDEcran.setEntree(new StringReader(""), false);
-				synchronized (WDEcran.VERROU) { if (GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir.isOuverte()) GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir.fWD_tancar(); }
+				closeImprimir();
 			}
 		});
 	}
@@ -180,10 +190,14 @@ class ClassesProjecteTest {
 	void cancellingFinishesWithoutSendingAndLetsTheWindowClose() throws Exception {
 		long before = posts(TestApp.server);
 		TestApp.user("click BTN_Refrescar1", "open WIN_Imprimir 1001");
-		assertTrue(Files.exists(TestApp.dir.resolve("front_1001.jpg")));
-		TestApp.user("click BTN_cancelar", "close");
-		assertFalse(GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir.isOuverte());
-		assertFalse(Files.exists(TestApp.dir.resolve("front_1001.jpg")));
-		assertEquals(before, posts(TestApp.server));
+		try {
+			assertTrue(Files.exists(TestApp.dir.resolve("front_1001.jpg")));
+			TestApp.user("click BTN_cancelar", "close");
+			assertFalse(GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir.isOuverte());
+			assertFalse(Files.exists(TestApp.dir.resolve("front_1001.jpg")));
+			assertEquals(before, posts(TestApp.server));
+		} finally {
+			closeImprimir();
+		}
 	}
 }
