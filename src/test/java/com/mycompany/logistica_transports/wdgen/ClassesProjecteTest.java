@@ -11,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
-import java.util.stream.Stream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import server.CompanyServer;
@@ -51,28 +50,17 @@ class ClassesProjecteTest {
 	/** Runs body with the app pointed at a server of its own on a copy of the sample data (these messages,
 	 *  the driver's entry marked at 07:30), then points the app back. */
 	static void ownServer(Body body) throws Exception {
-		Path src = Path.of("stubs/server/data"), d = Files.createTempDirectory("srv");
-		try (Stream<Path> w = Files.walk(src)) {
-			for (Path p : (Iterable<Path>) w::iterator) if (!p.equals(src)) Files.copy(p, d.resolve(src.relativize(p).toString()));
-		}
+		Path d = TestApp.copyOfData();
 		Files.writeString(d.resolve("missatges.txt"), MESSAGES, StandardCharsets.UTF_8, StandardOpenOption.APPEND);
 		Path e = d.resolve("empleats.txt");
 		Files.writeString(e, Files.readString(e).replaceFirst("MARENT: N", "MARENT: S").replaceFirst("HORENT:", "HORENT: 07:30"));
 		CompanyServer s = CompanyServer.start(0, d);
 		try {
-			point(s.port());
+			TestApp.pointAt(s.port());
 			body.run(s);
 		} finally {
-			point(TestApp.server.port());
+			TestApp.pointAt(TestApp.server.port());
 			s.stop();
-		}
-	}
-
-	static void point(int port) {
-		String url = "http://localhost:" + port + "/";
-		synchronized (WDEcran.VERROU) {
-			GWDCPCOL_GlobalProcedures.fWD_guardar_configuracio(TestApp.s(url), TestApp.s(url), TestApp.s("OFICINA"), new WDEntier4(60), new WDEntier4(30));
-			GWDCPconnexions.fWD_actualitzarConnexio_comp();
 		}
 	}
 

@@ -18,7 +18,6 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
 import javax.imageio.IIOImage;
 import javax.imageio.ImageIO;
 import javax.imageio.ImageWriteParam;
@@ -234,14 +233,7 @@ class DispositiuTest {
 
 	@Test
 	void ticketImagesAreTurnedForTheScreenAndBackWhenSent() throws Exception {
-		Path data = Files.createTempDirectory("srv"), orig = Path.of("stubs/server/data");
-		try (Stream<Path> w = Files.walk(orig)) {
-			for (Path p : (Iterable<Path>) w::iterator) if (Files.isRegularFile(p)) {
-				Path t = data.resolve(orig.relativize(p).toString());
-				Files.createDirectories(t.getParent());
-				Files.copy(p, t);
-			}
-		}
+		Path data = TestApp.copyOfData();
 		Path g = data.resolve("grupatges.txt");
 		Files.writeString(g, Files.readString(g, StandardCharsets.UTF_8).replace("SUBCLAU: 1003", "SUBCLAU: 9703"), StandardCharsets.UTF_8);
 		Path fotos = Files.createDirectories(data.resolve("fotos/9703"));

@@ -13,7 +13,6 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.stream.Stream;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -27,10 +26,7 @@ class FinestresTest {
 	@BeforeAll
 	static void start() throws Exception {
 		TestApp.start();
-		Path d = Files.createTempDirectory("srv"), src = Path.of("stubs/server/data");
-		try (Stream<Path> s = Files.walk(src)) {
-			for (Path p : (Iterable<Path>) s::iterator) if (Files.isRegularFile(p)) Files.copy(p, mkdirs(d.resolve(src.relativize(p).toString())));
-		}
+		Path d = TestApp.copyOfData();
 		Path g = d.resolve("grupatges.txt");
 		Files.writeString(g, Files.readString(g).replaceFirst("estat: pendent", "estat: iniciat")
 				.replace("NOM: Barcelona\n    LAT: 41.3874\n    LONG: 2.1686", "NOM: Reus\n    LAT: 41.155\n    LONG: 1.107"));
@@ -51,10 +47,8 @@ class FinestresTest {
 	static Path mkdirs(Path p) throws Exception { Files.createDirectories(p.getParent()); return p; }
 
 	static void pointAt(CompanyServer s) {
-		WDObjet url = TestApp.s("http://localhost:" + s.port() + "/");
+		TestApp.pointAt(s.port());
 		synchronized (WDEcran.VERROU) {
-			GWDCPCOL_GlobalProcedures.fWD_guardar_configuracio(url, url, TestApp.s("OFICINA"), new WDEntier4(60), new WDEntier4(30));
-			GWDCPconnexions.fWD_actualitzarConnexio_comp();
 			GWDPLogistica_Transports.getInstance().getWIN_Principal().fWD_carregar_Feines();
 		}
 	}

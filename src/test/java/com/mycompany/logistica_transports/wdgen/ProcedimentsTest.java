@@ -28,7 +28,6 @@ class ProcedimentsTest {
 
 	@Test
 	void guardarConfiguracioSetsAndSavesTheSettings() throws Exception {
-		String url = "http://localhost:" + TestApp.server.port() + "/";
 		synchronized (WDEcran.VERROU) {
 			try {
 				fWD_guardar_configuracio(s("http://ext.example:81"), s("http://int.example:82/"), s("W1;W2"), new WDEntier4(45), s("5"));
@@ -37,8 +36,7 @@ class ProcedimentsTest {
 				assertEquals("<DADES><LINK_LOCAL>http://localhost:8083/</LINK_LOCAL><LINK>http://ext.example:81</LINK><LINKINT>http://int.example:82/</LINKINT>"
 						+ "<WIFI>W1;W2</WIFI><SEG_GPS>45</SEG_GPS><SEG_MISSATGES>5</SEG_MISSATGES></DADES>", Files.readString(TestApp.dir.resolve("conflt.cfg")));
 			} finally {
-				fWD_guardar_configuracio(s(url), s(url), s("OFICINA"), new WDEntier4(60), new WDEntier4(30));
-				GWDCPconnexions.fWD_actualitzarConnexio_comp();
+				TestApp.pointAt(TestApp.server.port());
 			}
 		}
 	}

@@ -19,7 +19,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import server.CompanyServer;
@@ -53,29 +52,20 @@ class ServidorTest {
 
 	static void answers(String lines) { WDEcran.setEntree(new StringReader(lines), false); }
 
-	static void pointAt(CompanyServer srv) {
-		WDObjet url = s("http://localhost:" + srv.port() + "/");
-		GWDCPCOL_GlobalProcedures.fWD_guardar_configuracio(url, url, s("OFICINA"), new WDEntier4(60), new WDEntier4(30));
-		GWDCPconnexions.fWD_actualitzarConnexio_comp();
-	}
-
 	interface Body { void run(CompanyServer srv) throws Exception; }
 
 	/** Runs the body with the app pointed at a server stand-in of its own, on a copy of the data where
 	 *  every job is done, then points the app back at the shared one. */
 	static void onOwnServer(Body body) throws Exception {
-		Path src = Path.of("stubs/server/data"), dst = Files.createTempDirectory("srv");
-		try (Stream<Path> s = Files.walk(src)) {
-			for (Path p : (Iterable<Path>) s::iterator) if (!p.equals(src)) Files.copy(p, dst.resolve(src.relativize(p).toString()));
-		}
+		Path dst = TestApp.copyOfData();
 		Path g = dst.resolve("grupatges.txt");
 		Files.writeString(g, Files.readString(g).replace("      TREBALL:\n", "      TREBALL:\n        fet: S\n"));
 		CompanyServer srv = CompanyServer.start(0, dst);
 		try {
-			pointAt(srv);
+			TestApp.pointAt(srv.port());
 			body.run(srv);
 		} finally {
-			pointAt(TestApp.server);
+			TestApp.pointAt(TestApp.server.port());
 			srv.stop();
 		}
 	}

@@ -217,11 +217,7 @@ class ServidorTicketTest {
 			}
 			assertTrue(Files.size(dest) > 1000);
 		} finally {
-			String url = "http://localhost:" + TestApp.server.port() + "/";
-			synchronized (WDEcran.VERROU) {
-				GWDCPCOL_GlobalProcedures.fWD_guardar_configuracio(s(url), s(url), s("OFICINA"), new WDEntier4(60), new WDEntier4(30));
-				GWDCPconnexions.fWD_actualitzarConnexio_comp();
-			}
+			TestApp.pointAt(TestApp.server.port());
 		}
 	}
 }

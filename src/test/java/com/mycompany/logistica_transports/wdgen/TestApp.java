@@ -5,11 +5,13 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.WDEcran;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Stream;
 import server.CompanyServer;
 
 /**
@@ -35,13 +37,29 @@ final class TestApp {
 		lanceur = new GWDPLogistica_Transports.WDLanceur();
 		lanceur.demarrer();
 		linkAfterStart = GWDCPconnexions.vWD_gsAdreca_Ext.getString();
-		String url = "http://localhost:" + server.port() + "/";
+		pointAt(server.port());
 		synchronized (WDEcran.VERROU) {
-			GWDCPCOL_GlobalProcedures.fWD_guardar_configuracio(new WDChaineU(url), new WDChaineU(url), new WDChaineU("OFICINA"), new WDEntier4(60), new WDEntier4(30));
-			GWDCPconnexions.fWD_actualitzarConnexio_comp();
 			// what the start loaded from the server it could not reach yet
 			GWDPLogistica_Transports.getInstance().vWD_gclTicket.checkType(GWDCticket.class).fWD_carregarConfig();
 		}
+	}
+
+	/** Points the app at the server stand-in on this port through its own settings job. */
+	static void pointAt(int port) {
+		WDObjet url = s("http://localhost:" + port + "/");
+		synchronized (WDEcran.VERROU) {
+			GWDCPCOL_GlobalProcedures.fWD_guardar_configuracio(url, url, s("OFICINA"), new WDEntier4(60), new WDEntier4(30));
+			GWDCPconnexions.fWD_actualitzarConnexio_comp();
+		}
+	}
+
+	/** A copy of the server stand-in's sample data, for a test's own server. */
+	static Path copyOfData() throws IOException {
+		Path src = Path.of("stubs/server/data"), d = Files.createTempDirectory("srv");
+		try (Stream<Path> w = Files.walk(src)) {
+			for (Path p : (Iterable<Path>) w::iterator) if (!p.equals(src)) Files.copy(p, d.resolve(src.relativize(p).toString()));
+		}
+		return d;
 	}
 
 	/** Runs user actions (text screen lines) and returns what the screen printed, the window in front last. */
