@@ -87,20 +87,20 @@ public class WDObjet {
     public void opIncProp(EWDPropriete p, WDObjet x) { setProp(p, getProp(p).opPlus(x)); }
     public void opPriseReference(WDObjet x) { WDObjet v = v(); if (v != null) v.opPriseReference(x); else setValeur(x); }
 
-    public boolean opEgal(WDObjet x, int mode) { return WDOperation.compare(getValeur(), x.getValeur(), true) == 0; }
+    public boolean opEgal(WDObjet x, int mode) { return WDOperation.compare(getValeur(), x.getValeur()) == 0; }
     public boolean opEgal(String x, int mode) { return opEgal(new WDChaineU(x), mode); }
     public boolean opEgal(int x, int mode) { return opEgal(new WDEntier4(x), mode); }
     public boolean opEgal(boolean x, int mode) { return opEgal(new WDBooleen(x), mode); }
     public boolean opDiff(WDObjet x) { return !opEgal(x, 0); }
     public boolean opDiff(String x) { return !opEgal(x, 0); }
     public boolean opDiff(int x) { return !opEgal(x, 0); }
-    public boolean opInf(WDObjet x) { return WDOperation.compare(getValeur(), x.getValeur(), false) < 0; }
+    public boolean opInf(WDObjet x) { return WDOperation.compare(getValeur(), x.getValeur()) < 0; }
     public boolean opInf(int x) { return opInf(new WDEntier4(x)); }
-    public boolean opInfEgal(WDObjet x) { return WDOperation.compare(getValeur(), x.getValeur(), false) <= 0; }
+    public boolean opInfEgal(WDObjet x) { return WDOperation.compare(getValeur(), x.getValeur()) <= 0; }
     public boolean opInfEgal(int x) { return opInfEgal(new WDEntier4(x)); }
-    public boolean opSup(WDObjet x) { return WDOperation.compare(getValeur(), x.getValeur(), false) > 0; }
+    public boolean opSup(WDObjet x) { return WDOperation.compare(getValeur(), x.getValeur()) > 0; }
     public boolean opSup(int x) { return opSup(new WDEntier4(x)); }
-    public boolean opSupEgal(WDObjet x) { return WDOperation.compare(getValeur(), x.getValeur(), false) >= 0; }
+    public boolean opSupEgal(WDObjet x) { return WDOperation.compare(getValeur(), x.getValeur()) >= 0; }
 
     @Override public String toString() { return getString(); }
 

@@ -40,8 +40,8 @@ final class WDOperation {
         if (op != '/' && entier(a, x) && entier(b, y) && r.compareTo(BigDecimal.valueOf(Integer.MAX_VALUE)) <= 0 && r.compareTo(BigDecimal.valueOf(Integer.MIN_VALUE)) >= 0) return new WDEntier4(r.intValue());
         return WDNumerique.de(r);
     }
-    /** <0, 0, >0; for equality a non-comparable pair gives 1. */
-    static int compare(WDObjet a, WDObjet b, boolean egal) {
+    /** <0, 0, >0; a pair of different class instances gives 1. */
+    static int compare(WDObjet a, WDObjet b) {
         boolean na = a.isNull(), nb = b.isNull();
         if (na || nb) return na && nb ? 0 : (na ? -1 : 1);
         if (a instanceof WDBooleen || b instanceof WDBooleen) return Boolean.compare(a.getBoolean(), b.getBoolean());
@@ -51,7 +51,6 @@ final class WDOperation {
             if (x != null && y != null) return x.compareTo(y);
         }
         if (a instanceof fr.pcsoft.wdjava.core.poo.WDClasse || b instanceof fr.pcsoft.wdjava.core.poo.WDClasse) return a == b ? 0 : 1;
-        int c = a.getString().compareTo(b.getString());
-        return c;
+        return a.getString().compareTo(b.getString());
     }
 }

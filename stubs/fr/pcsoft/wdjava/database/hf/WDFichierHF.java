@@ -1,6 +1,7 @@
 // Stand-in for the runtime the generated code is built on: an HF data file, query or data source (on H2) and its current record.
 package fr.pcsoft.wdjava.database.hf;
 
+import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
@@ -47,11 +48,10 @@ public class WDFichierHF extends WDObjet {
 
     // --- database, schema, names ---
     static synchronized Connection cnx() throws SQLException {
-        String dir = new File(System.getProperty("wd.datadir", "data")).getAbsolutePath();
+        String dir = WDAPIFichier.fRepExe().getString();
         if (cnx == null || !dir.equals(chemin)) {
             if (cnx != null) try { cnx.close(); } catch (SQLException e) { }
             FICHIERS.clear();
-            new File(dir).mkdirs();
             cnx = DriverManager.getConnection("jdbc:h2:file:" + new File(dir, "hf").getPath() + ";TRACE_LEVEL_FILE=0");
             chemin = dir;
             WDProjet p = WDProjet.getProjetCourant();
