@@ -11,10 +11,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.geo.WDGeoPosition;
 import fr.pcsoft.wdjava.ui.WDEcran;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.io.StringReader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -39,15 +36,6 @@ class ServidorTest {
 		assertTrue(GWDCPCOL_GlobalProcedures.fWD_carregar_feines_grupatge().getBoolean());
 		for (GWDCactuacio a : list(vWD_garrRegistres, GWDCactuacio.class)) if (a.mWD_m_sSubclau.getString().equals(subclau)) return a;
 		return fail("no job " + subclau);
-	}
-
-	/** What the screen printed while the app ran r. */
-	static String printed(Runnable r) {
-		ByteArrayOutputStream b = new ByteArrayOutputStream();
-		PrintStream before = WDEcran.sortie;
-		WDEcran.sortie = new PrintStream(b, true, StandardCharsets.UTF_8);
-		try { r.run(); } finally { WDEcran.sortie = before; }
-		return b.toString(StandardCharsets.UTF_8);
 	}
 
 	static void answers(String lines) { WDEcran.setEntree(new StringReader(lines), false); }
@@ -92,7 +80,7 @@ class ServidorTest {
 				GWDFWIN_Principal w = GWDPLogistica_Transports.getInstance().getWIN_Principal();
 				job("1001");
 				assertTrue(w.mWD_SC_Inicial.isVisible());
-				String out = printed(() -> assertFalse(GWDCPCOL_GlobalProcedures.fWD_finalitzar_grupatge(new WDEntier4(120500)).getBoolean()));
+				String out = TestApp.printed(() -> assertFalse(GWDCPCOL_GlobalProcedures.fWD_finalitzar_grupatge(new WDEntier4(120500)).getBoolean()));
 				assertTrue(out.contains("ERROR: El grupaje no ha sido iniciado"), out);
 				assertTrue(GWDCPCOL_GlobalProcedures.fWD_iniciar_grupatge(new WDEntier4(120410)).getBoolean());
 				job("1001");
@@ -204,7 +192,7 @@ class ServidorTest {
 			assertEquals("Acta de recogida", d.mWD_m_sNom.getString());
 			assertTrue(GWDCPCOL_GlobalProcedures.fWD_mostrar_document(d.mWD_m_sPath, s("1001")).getBoolean());
 			assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/data/docs/serveis/1001/acta_recollida.txt")), Files.readAllBytes(TestApp.dir.resolve("acta_recollida.txt")));
-			String out = printed(() -> assertFalse(GWDCPCOL_GlobalProcedures.fWD_mostrar_document(s("serveis/1001/no_existeix.pdf"), s("1001")).getBoolean()));
+			String out = TestApp.printed(() -> assertFalse(GWDCPCOL_GlobalProcedures.fWD_mostrar_document(s("serveis/1001/no_existeix.pdf"), s("1001")).getBoolean()));
 			assertTrue(out.contains("[INFO] ERROR: No se encuentra el documento serveis/1001/no_existeix.pdf"), out);
 		}
 	}
@@ -218,7 +206,7 @@ class ServidorTest {
 				assertTrue(TestApp.user("show").contains("Entrada marcada a las " + vWD_gsHora_entrada.getString()));
 				assertFalse(vWD_gsHora_entrada.getString().isEmpty());
 				assertTrue(GWDCPCOL_Presencia.fWD_finalitzar_presencia().getBoolean());
-				String out = printed(() -> assertFalse(GWDCPCOL_Presencia.fWD_finalitzar_presencia().getBoolean()));
+				String out = TestApp.printed(() -> assertFalse(GWDCPCOL_Presencia.fWD_finalitzar_presencia().getBoolean()));
 				assertTrue(out.contains("[INFO] ERROR: No hay ninguna entrada registrada"), out);
 				assertTrue(GWDCPCOL_Presencia.fWD_buscar_estat_empleat().getBoolean());
 				assertTrue(TestApp.user("show").contains("Entrada no marcada"));

@@ -9,8 +9,6 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.WDEcran;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -39,15 +37,7 @@ class ServidorTicketTest {
 
 	/** Runs a call of the app's procedures and returns what the screen printed. */
 	static String screen(Supplier<Object> call) {
-		ByteArrayOutputStream b = new ByteArrayOutputStream();
-		PrintStream before = WDEcran.sortie;
-		WDEcran.sortie = new PrintStream(b, true, StandardCharsets.UTF_8);
-		try {
-			synchronized (WDEcran.VERROU) { b.writeBytes(("=> " + call.get() + "\n").getBytes(StandardCharsets.UTF_8)); }
-		} finally {
-			WDEcran.sortie = before;
-		}
-		return b.toString(StandardCharsets.UTF_8);
+		return TestApp.printed(() -> WDEcran.ecrire("=> " + call.get()));
 	}
 
 	@Test

@@ -64,14 +64,19 @@ final class TestApp {
 
 	/** Runs user actions (text screen lines) and returns what the screen printed, the window in front last. */
 	static String user(String... lines) {
+		return printed(() -> {
+			for (String l : lines) WDEcran.executer(l);
+			WDEcran.afficher();
+		});
+	}
+
+	/** Runs the app's code under the screen lock and returns what the screen printed meanwhile. */
+	static String printed(Runnable r) {
 		ByteArrayOutputStream b = new ByteArrayOutputStream();
 		PrintStream before = WDEcran.sortie;
 		WDEcran.sortie = new PrintStream(b, true, StandardCharsets.UTF_8);
 		try {
-			synchronized (WDEcran.VERROU) {
-				for (String l : lines) WDEcran.executer(l);
-				WDEcran.afficher();
-			}
+			synchronized (WDEcran.VERROU) { r.run(); }
 		} finally {
 			WDEcran.sortie = before;
 		}

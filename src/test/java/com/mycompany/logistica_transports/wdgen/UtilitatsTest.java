@@ -7,9 +7,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.WDEcran;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.zip.ZipEntry;
@@ -23,18 +20,6 @@ class UtilitatsTest {
 	@BeforeAll
 	static void start() throws Exception { TestApp.start(); }
 
-	/** Runs the app's calls under the screen lock and returns what they printed. */
-	static String screen(Runnable r) {
-		ByteArrayOutputStream b = new ByteArrayOutputStream();
-		PrintStream before = WDEcran.sortie;
-		WDEcran.sortie = new PrintStream(b, true, StandardCharsets.UTF_8);
-		try {
-			synchronized (WDEcran.VERROU) { r.run(); }
-		} finally {
-			WDEcran.sortie = before;
-		}
-		return b.toString(StandardCharsets.UTF_8);
-	}
 
 	@Test
 	void textHelpers() {
@@ -93,7 +78,7 @@ class UtilitatsTest {
 
 	@Test
 	void hgShowsTheWaitWindowOnce() {
-		String out = screen(() -> {
+		String out = TestApp.printed(() -> {
 			GWDCPutilitats.fWD_hg_propi(new WDBooleen(false));
 			GWDCPutilitats.fWD_hg_propi(new WDBooleen(true), s("Guardando"));
 			GWDCPutilitats.fWD_hg_propi(new WDBooleen(true));
@@ -108,7 +93,7 @@ class UtilitatsTest {
 
 	@Test
 	void infoClosesTheWaitWindowAndShowsInfoOrError() {
-		String out = screen(() -> {
+		String out = TestApp.printed(() -> {
 			GWDCPutilitats.fWD_hg_propi(new WDBooleen(false));
 			GWDCPutilitats.fWD_hg_propi(new WDBooleen(true));
 			GWDCPutilitats.fWD_info_propi(s("Hecho"));
