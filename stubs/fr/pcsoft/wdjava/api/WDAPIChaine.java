@@ -6,6 +6,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDNumerique;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import java.math.BigDecimal;
 import java.text.Normalizer;
 
@@ -21,13 +22,20 @@ public final class WDAPIChaine {
         return new WDChaineU(s);
     }
     public static WDObjet completeRep(String rep) { return new WDChaineU(rep.isEmpty() || rep.endsWith("/") || rep.endsWith("\\") ? rep : rep + "/"); }
-    public static WDObjet contient(WDObjet s, WDObjet sous) { return new WDBooleen(s.getString().contains(sous.getString())); }
-    public static WDObjet extraitChaine(WDObjet s, int rang, WDObjet sep) { return extraitChaine(s, rang, sep, 1); }
-    /** The rang-th part (1-based) of s cut at sep, counted from the start (sens 1) or the end (2); EOT past the last part. */
+    /** With an array, true when any of its elements is found. */
+    public static WDObjet contient(WDObjet s, WDObjet sous) {
+        if (sous.getValeur() instanceof WDTableauSimple t) {
+            for (WDObjet e : t.getElements()) if (s.getString().contains(e.getString())) return new WDBooleen(true);
+            return new WDBooleen(false);
+        }
+        return new WDBooleen(s.getString().contains(sous.getString()));
+    }
+    public static WDObjet extraitChaine(WDObjet s, int rang, WDObjet sep) { return extraitChaine(s, rang, sep, 0); }
+    /** The rang-th part (1-based) of s cut at sep, counted from the start (sens 0) or the end (1); EOT past the last part. */
     public static WDObjet extraitChaine(WDObjet s, int rang, WDObjet sep, int sens) {
         String[] p = s.getString().split(java.util.regex.Pattern.quote(sep.getString()), -1);
         if (rang < 1 || rang > p.length) return new WDChaineU(EOT);
-        return new WDChaineU(p[sens == 2 ? p.length - rang : rang - 1]);
+        return new WDChaineU(p[sens == 1 ? p.length - rang : rang - 1]);
     }
     public static WDObjet majuscule(WDObjet s) { return new WDChaineU(s.getString().toUpperCase()); }
     public static WDObjet minuscule(WDObjet s) { return new WDChaineU(s.getString().toLowerCase()); }

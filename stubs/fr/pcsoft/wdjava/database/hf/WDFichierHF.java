@@ -243,8 +243,9 @@ public class WDFichierHF extends WDObjet {
         return trouve = false;
     }
 
+    /** A query read from its first record runs again. */
     public boolean lirePremier() {
-        if (requete != null && !execute) executer();
+        if (requete != null) executer();
         return lire(table != null ? ids(null, null) : liste, 0);
     }
     public boolean lireSuivant() { return lire(liste, pos + 1); }
