@@ -1,5 +1,6 @@
 package com.mycompany.logistica_transports.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -10,6 +11,7 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.WDParcoursFactory;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -28,6 +30,41 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
  */
 public class GWDFWIN_Principal extends WDFenetre
 {
+	/**
+	 * A button of the driver's actions (in a LOOP_Feines row or on the window): its name and
+	 * caption, its click listened to.
+	 */
+	abstract class GWDBTN_Accio extends WDBouton
+	{
+		private final String m_sNom;
+		private final String m_sLibelle;
+
+		GWDBTN_Accio(String sNom, String sLibelle)
+		{
+			m_sNom = sNom;
+			m_sLibelle = sLibelle;
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFWIN_Principal.this.getWDFenetreThis());
+			super.setNom(m_sNom);
+			super.setType(4);
+			super.setLibelle(m_sLibelle);
+			super.setVisibleInitial(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
 	/**
 	 * One row per job of garrRegistres. ATT_Ubicacio and STC_DescarregatBase are also written by
 	 * WIN_Ubicacions for the selected row.
@@ -86,6 +123,246 @@ public class GWDFWIN_Principal extends WDFenetre
 			}
 		}
 
+		/**
+		 * Opens the job's ticket: WIN_Imprimir with the job's subclau.
+		 */
+		class GWDBTN_Ticket extends GWDBTN_Accio
+		{
+			GWDBTN_Ticket()
+			{
+				super("BTN_Ticket", "Ticket");
+			}
+
+			@Override
+			public void clicSurBoutonGauche()
+			{
+				super.clicSurBoutonGauche();
+				try
+				{
+					(GWDFWIN_Principal.this).fWD_obrir(GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir, new WDObjet[] {(GWDFWIN_Principal.this).fWD_treball_seleccionat().mWD_m_sSubclau});
+				}
+				catch (WDErreurNonFatale | WDException __WD_exception)
+				{
+					__WD_exception.catch_GEN();
+				}
+			}
+		}
+
+		/**
+		 * Takes photos of the job with the camera (bUsarAlbum false) or picks them from the album.
+		 */
+		class GWDBTN_Foto extends GWDBTN_Accio
+		{
+			private final boolean m_bAlbum;
+
+			GWDBTN_Foto(String sNom, String sLibelle, boolean bAlbum)
+			{
+				super(sNom, sLibelle);
+				m_bAlbum = bAlbum;
+			}
+
+			@Override
+			public void clicSurBoutonGauche()
+			{
+				super.clicSurBoutonGauche();
+				try
+				{
+					GWDPLogistica_Transports.vWD_gclGestFotos.checkType(GWDCgestioFotos.class).fWD_crearFoto(new WDBooleen(m_bAlbum), (GWDFWIN_Principal.this).fWD_treball_seleccionat().mWD_m_sSubclau, new WDBooleen(!m_bAlbum));
+					GWDCPCOL_GlobalProcedures.fWD_mostrar_notificacions();
+				}
+				catch (WDErreurNonFatale | WDException __WD_exception)
+				{
+					__WD_exception.catch_GEN();
+				}
+			}
+		}
+
+		/**
+		 * Shows the job's photos (gclGestFotos.veure_fotos).
+		 */
+		class GWDBTN_Veure_Fotos extends GWDBTN_Accio
+		{
+			GWDBTN_Veure_Fotos()
+			{
+				super("BTN_Veure_Fotos", "Ver fotos");
+			}
+
+			@Override
+			public void clicSurBoutonGauche()
+			{
+				super.clicSurBoutonGauche();
+				try
+				{
+					GWDPLogistica_Transports.vWD_gclGestFotos.checkType(GWDCgestioFotos.class).fWD_veure_fotos((GWDFWIN_Principal.this).fWD_treball_seleccionat().mWD_m_sSubclau);
+				}
+				catch (WDErreurNonFatale | WDException __WD_exception)
+				{
+					__WD_exception.catch_GEN();
+				}
+			}
+		}
+
+		/**
+		 * Opens WIN_Ubicacions for the row; the location it writes into the row is reported when
+		 * this window is in front again.
+		 */
+		class GWDBTN_Ubicacio extends GWDBTN_Accio
+		{
+			GWDBTN_Ubicacio()
+			{
+				super("BTN_Ubicacio", "Ubicación");
+			}
+
+			@Override
+			public void clicSurBoutonGauche()
+			{
+				super.clicSurBoutonGauche();
+				try
+				{
+					(GWDFWIN_Principal.this).fWD_obrir(GWDPLogistica_Transports.getInstance().mWD_WIN_Ubicacions, new WDObjet[0]);
+				}
+				catch (WDErreurNonFatale | WDException __WD_exception)
+				{
+					__WD_exception.catch_GEN();
+				}
+			}
+		}
+
+		/**
+		 * Opens the job's equipment checklist.
+		 */
+		class GWDBTN_Checklist extends GWDBTN_Accio
+		{
+			GWDBTN_Checklist()
+			{
+				super("BTN_Checklist", "Equipación");
+			}
+
+			@Override
+			public void clicSurBoutonGauche()
+			{
+				super.clicSurBoutonGauche();
+				try
+				{
+					GWDCactuacio __WD_local_treball = (GWDFWIN_Principal.this).fWD_treball_seleccionat();
+					(GWDFWIN_Principal.this).fWD_obrir(GWDPLogistica_Transports.getInstance().mWD_WIN_Checklist_equipacio, new WDObjet[] {__WD_local_treball.mWD_m_sSubclau, __WD_local_treball.mWD_m_arrChecklist});
+				}
+				catch (WDErreurNonFatale | WDException __WD_exception)
+				{
+					__WD_exception.catch_GEN();
+				}
+			}
+		}
+
+		/**
+		 * Loads the job's documents from the server, then lists them in WIN_Documents.
+		 */
+		class GWDBTN_Documents extends GWDBTN_Accio
+		{
+			GWDBTN_Documents()
+			{
+				super("BTN_Documents", "Documentos");
+			}
+
+			@Override
+			public void clicSurBoutonGauche()
+			{
+				super.clicSurBoutonGauche();
+				try
+				{
+					GWDCactuacio __WD_local_treball = (GWDFWIN_Principal.this).fWD_treball_seleccionat();
+					if (GWDCPCOL_GlobalProcedures.fWD_carregar_docs_servei(__WD_local_treball.mWD_m_sSubclau).getBoolean())
+					{
+						(GWDFWIN_Principal.this).fWD_obrir(GWDPLogistica_Transports.getInstance().mWD_WIN_Documents, new WDObjet[] {__WD_local_treball.mWD_m_sSubclau});
+					}
+				}
+				catch (WDErreurNonFatale | WDException __WD_exception)
+				{
+					__WD_exception.catch_GEN();
+				}
+			}
+		}
+
+		/**
+		 * Sends the result of the job's check: 1 positive, 0 negative.
+		 */
+		class GWDBTN_Comprovacio extends GWDBTN_Accio
+		{
+			private final int m_nEstat;
+
+			GWDBTN_Comprovacio(String sNom, String sLibelle, int nEstat)
+			{
+				super(sNom, sLibelle);
+				m_nEstat = nEstat;
+			}
+
+			@Override
+			public void clicSurBoutonGauche()
+			{
+				super.clicSurBoutonGauche();
+				try
+				{
+					GWDCactuacio __WD_local_treball = (GWDFWIN_Principal.this).fWD_treball_seleccionat();
+					GWDCPCOL_GlobalProcedures.fWD_enviar_comprovacio(__WD_local_treball.mWD_m_sSubclau, __WD_local_treball.mWD_m_sOperacio, new WDEntier4(m_nEstat));
+				}
+				catch (WDErreurNonFatale | WDException __WD_exception)
+				{
+					__WD_exception.catch_GEN();
+				}
+			}
+		}
+
+		/**
+		 * Records the job's payment.
+		 */
+		class GWDBTN_Cobrament extends GWDBTN_Accio
+		{
+			GWDBTN_Cobrament()
+			{
+				super("BTN_Cobrament", "Cobro");
+			}
+
+			@Override
+			public void clicSurBoutonGauche()
+			{
+				super.clicSurBoutonGauche();
+				try
+				{
+					GWDCPCOL_GlobalProcedures.fWD_enviar_cobrament((GWDFWIN_Principal.this).fWD_treball_seleccionat().mWD_m_sSubclau);
+				}
+				catch (WDErreurNonFatale | WDException __WD_exception)
+				{
+					__WD_exception.catch_GEN();
+				}
+			}
+		}
+
+		/**
+		 * Shows the job's place on WIN_mapa.
+		 */
+		class GWDBTN_Mapa extends GWDBTN_Accio
+		{
+			GWDBTN_Mapa()
+			{
+				super("BTN_Mapa", "Mapa");
+			}
+
+			@Override
+			public void clicSurBoutonGauche()
+			{
+				super.clicSurBoutonGauche();
+				try
+				{
+					GWDCactuacio __WD_local_treball = (GWDFWIN_Principal.this).fWD_treball_seleccionat();
+					(GWDFWIN_Principal.this).fWD_obrir(GWDPLogistica_Transports.getInstance().mWD_WIN_mapa, new WDObjet[] {__WD_local_treball.mWD_m_nLatitut, __WD_local_treball.mWD_m_nlongitut, __WD_local_treball.mWD_m_sPoblacio});
+				}
+				catch (WDErreurNonFatale | WDException __WD_exception)
+				{
+					__WD_exception.catch_GEN();
+				}
+			}
+		}
+
 		public GWDATT_Subclau mWD_ATT_Subclau = new GWDATT_Subclau();
 
 		public GWDSTC_Treball mWD_STC_Treball = new GWDSTC_Treball();
@@ -93,6 +370,28 @@ public class GWDFWIN_Principal extends WDFenetre
 		public GWDATT_Ubicacio mWD_ATT_Ubicacio = new GWDATT_Ubicacio();
 
 		public GWDSTC_DescarregatBase mWD_STC_DescarregatBase = new GWDSTC_DescarregatBase();
+
+		public GWDBTN_Ticket mWD_BTN_Ticket = new GWDBTN_Ticket();
+
+		public GWDBTN_Foto mWD_BTN_Camera = new GWDBTN_Foto("BTN_Camera", "Cámara", false);
+
+		public GWDBTN_Foto mWD_BTN_Album = new GWDBTN_Foto("BTN_Album", "Álbum", true);
+
+		public GWDBTN_Veure_Fotos mWD_BTN_Veure_Fotos = new GWDBTN_Veure_Fotos();
+
+		public GWDBTN_Ubicacio mWD_BTN_Ubicacio = new GWDBTN_Ubicacio();
+
+		public GWDBTN_Checklist mWD_BTN_Checklist = new GWDBTN_Checklist();
+
+		public GWDBTN_Documents mWD_BTN_Documents = new GWDBTN_Documents();
+
+		public GWDBTN_Comprovacio mWD_BTN_Positiu = new GWDBTN_Comprovacio("BTN_Positiu", "Comprobación positiva", 1);
+
+		public GWDBTN_Comprovacio mWD_BTN_Negatiu = new GWDBTN_Comprovacio("BTN_Negatiu", "Comprobación negativa", 0);
+
+		public GWDBTN_Cobrament mWD_BTN_Cobrament = new GWDBTN_Cobrament();
+
+		public GWDBTN_Mapa mWD_BTN_Mapa = new GWDBTN_Mapa();
 
 		@Override
 		public void initialiserObjet()
@@ -119,6 +418,28 @@ public class GWDFWIN_Principal extends WDFenetre
 			super.ajouterAttributZR(this.mWD_ATT_Ubicacio);
 			this.mWD_STC_DescarregatBase.initialiserObjet();
 			super.ajouterChamp("STC_DescarregatBase", this.mWD_STC_DescarregatBase);
+			this.mWD_BTN_Ticket.initialiserObjet();
+			super.ajouterChamp("BTN_Ticket", this.mWD_BTN_Ticket);
+			this.mWD_BTN_Camera.initialiserObjet();
+			super.ajouterChamp("BTN_Camera", this.mWD_BTN_Camera);
+			this.mWD_BTN_Album.initialiserObjet();
+			super.ajouterChamp("BTN_Album", this.mWD_BTN_Album);
+			this.mWD_BTN_Veure_Fotos.initialiserObjet();
+			super.ajouterChamp("BTN_Veure_Fotos", this.mWD_BTN_Veure_Fotos);
+			this.mWD_BTN_Ubicacio.initialiserObjet();
+			super.ajouterChamp("BTN_Ubicacio", this.mWD_BTN_Ubicacio);
+			this.mWD_BTN_Checklist.initialiserObjet();
+			super.ajouterChamp("BTN_Checklist", this.mWD_BTN_Checklist);
+			this.mWD_BTN_Documents.initialiserObjet();
+			super.ajouterChamp("BTN_Documents", this.mWD_BTN_Documents);
+			this.mWD_BTN_Positiu.initialiserObjet();
+			super.ajouterChamp("BTN_Positiu", this.mWD_BTN_Positiu);
+			this.mWD_BTN_Negatiu.initialiserObjet();
+			super.ajouterChamp("BTN_Negatiu", this.mWD_BTN_Negatiu);
+			this.mWD_BTN_Cobrament.initialiserObjet();
+			super.ajouterChamp("BTN_Cobrament", this.mWD_BTN_Cobrament);
+			this.mWD_BTN_Mapa.initialiserObjet();
+			super.ajouterChamp("BTN_Mapa", this.mWD_BTN_Mapa);
 			creerAttributAuto();
 		}
 	}
@@ -152,9 +473,39 @@ public class GWDFWIN_Principal extends WDFenetre
 	 */
 	class GWDSC_Inicial extends WDChamp
 	{
+		/**
+		 * Starts the grouping with the starting kms, then reloads it.
+		 */
+		class GWDBTN_Iniciar extends GWDBTN_Accio
+		{
+			GWDBTN_Iniciar()
+			{
+				super("BTN_Iniciar", "Iniciar grupaje");
+			}
+
+			@Override
+			public void clicSurBoutonGauche()
+			{
+				super.clicSurBoutonGauche();
+				try
+				{
+					if (GWDCPCOL_GlobalProcedures.fWD_iniciar_grupatge(GWDSC_Inicial.this.mWD_EDT_Inicials).getBoolean())
+					{
+						(GWDFWIN_Principal.this).fWD_carregar_Feines();
+					}
+				}
+				catch (WDErreurNonFatale | WDException __WD_exception)
+				{
+					__WD_exception.catch_GEN();
+				}
+			}
+		}
+
 		public GWDEDT_Kms mWD_EDT_Anteriors = new GWDEDT_Kms("EDT_Anteriors", "Kms anteriores");
 
 		public GWDEDT_Kms mWD_EDT_Inicials = new GWDEDT_Kms("EDT_Inicials", "Kms iniciales");
+
+		public GWDBTN_Iniciar mWD_BTN_Iniciar = new GWDBTN_Iniciar();
 
 		@Override
 		public void initialiserObjet()
@@ -168,6 +519,8 @@ public class GWDFWIN_Principal extends WDFenetre
 			super.ajouterFils("EDT_Anteriors", this.mWD_EDT_Anteriors);
 			this.mWD_EDT_Inicials.initialiserObjet();
 			super.ajouterFils("EDT_Inicials", this.mWD_EDT_Inicials);
+			this.mWD_BTN_Iniciar.initialiserObjet();
+			super.ajouterFils("BTN_Iniciar", this.mWD_BTN_Iniciar);
 			super.terminerInitialisation();
 		}
 	}
@@ -177,9 +530,39 @@ public class GWDFWIN_Principal extends WDFenetre
 	 */
 	class GWDSC_Final extends WDChamp
 	{
+		/**
+		 * Ends the grouping with the final kms, then reloads it.
+		 */
+		class GWDBTN_Finalitzar extends GWDBTN_Accio
+		{
+			GWDBTN_Finalitzar()
+			{
+				super("BTN_Finalitzar", "Finalizar grupaje");
+			}
+
+			@Override
+			public void clicSurBoutonGauche()
+			{
+				super.clicSurBoutonGauche();
+				try
+				{
+					if (GWDCPCOL_GlobalProcedures.fWD_finalitzar_grupatge(GWDSC_Final.this.mWD_EDT_Finals).getBoolean())
+					{
+						(GWDFWIN_Principal.this).fWD_carregar_Feines();
+					}
+				}
+				catch (WDErreurNonFatale | WDException __WD_exception)
+				{
+					__WD_exception.catch_GEN();
+				}
+			}
+		}
+
 		public GWDEDT_Kms mWD_EDT_Inicials = new GWDEDT_Kms("EDT_Inicials", "Kms iniciales");
 
 		public GWDEDT_Kms mWD_EDT_Finals = new GWDEDT_Kms("EDT_Finals", "Kms finales");
+
+		public GWDBTN_Finalitzar mWD_BTN_Finalitzar = new GWDBTN_Finalitzar();
 
 		@Override
 		public void initialiserObjet()
@@ -193,22 +576,46 @@ public class GWDFWIN_Principal extends WDFenetre
 			super.ajouterFils("EDT_Inicials", this.mWD_EDT_Inicials);
 			this.mWD_EDT_Finals.initialiserObjet();
 			super.ajouterFils("EDT_Finals", this.mWD_EDT_Finals);
+			this.mWD_BTN_Finalitzar.initialiserObjet();
+			super.ajouterFils("BTN_Finalitzar", this.mWD_BTN_Finalitzar);
 			super.terminerInitialisation();
 		}
 	}
 
 	/**
-	 * Badge images; hidden until a count above zero is shown.
+	 * Badge images; hidden until a count above zero is shown. A click opens the badge's window.
 	 */
 	class GWDIMG_Badge extends WDChampImage
 	{
 		private final String m_sNom;
 		private final String m_sLibelle;
+		private final WDFenetre m_fenetre;
 
-		GWDIMG_Badge(String sNom, String sLibelle)
+		GWDIMG_Badge(String sNom, String sLibelle, WDFenetre fenetre)
 		{
 			m_sNom = sNom;
 			m_sLibelle = sLibelle;
+			m_fenetre = fenetre;
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			try
+			{
+				(GWDFWIN_Principal.this).fWD_obrir(m_fenetre, new WDObjet[0]);
+			}
+			catch (WDErreurNonFatale | WDException __WD_exception)
+			{
+				__WD_exception.catch_GEN();
+			}
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
 		}
 
 		@Override
@@ -220,6 +627,7 @@ public class GWDFWIN_Principal extends WDFenetre
 			super.setType(30001);
 			super.setLibelle(m_sLibelle);
 			super.setVisibleInitial(false);
+			activerEcoute();
 			super.terminerInitialisation();
 		}
 	}
@@ -254,6 +662,30 @@ public class GWDFWIN_Principal extends WDFenetre
 	 */
 	class GWDBTN_Enviar_Fotos extends WDBouton
 	{
+		/**
+		 * Sends the pending photos (QRY_Fotografies_totes), then shows the badges again.
+		 */
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			try
+			{
+				GWDPLogistica_Transports.vWD_gclGestFotos.checkType(GWDCgestioFotos.class).fWD_enviarQuery(new WDChaineU("QRY_Fotografies_totes"), new WDChaineU(""), new WDChaineU(""));
+				GWDCPCOL_GlobalProcedures.fWD_mostrar_notificacions();
+			}
+			catch (WDErreurNonFatale | WDException __WD_exception)
+			{
+				__WD_exception.catch_GEN();
+			}
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
 		@Override
 		public void initialiserObjet()
 		{
@@ -263,7 +695,37 @@ public class GWDFWIN_Principal extends WDFenetre
 			super.setType(4);
 			super.setLibelle("Enviar fotos");
 			super.setVisibleInitial(false);
+			activerEcoute();
 			super.terminerInitialisation();
+		}
+	}
+
+	/**
+	 * A button that opens a window: WIN_Torns (shown where the grouping uses presence control)
+	 * or WIN_AjustosPass.
+	 */
+	class GWDBTN_Finestra extends GWDBTN_Accio
+	{
+		private final WDFenetre m_fenetre;
+
+		GWDBTN_Finestra(String sNom, String sLibelle, WDFenetre fenetre)
+		{
+			super(sNom, sLibelle);
+			m_fenetre = fenetre;
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			try
+			{
+				(GWDFWIN_Principal.this).fWD_obrir(m_fenetre, new WDObjet[0]);
+			}
+			catch (WDErreurNonFatale | WDException __WD_exception)
+			{
+				__WD_exception.catch_GEN();
+			}
 		}
 	}
 
@@ -322,6 +784,10 @@ public class GWDFWIN_Principal extends WDFenetre
 
 	public GWDBTN_Enviar_Fotos mWD_BTN_Enviar_Fotos;
 
+	public GWDBTN_Finestra mWD_BTN_Presencia;
+
+	public GWDBTN_Finestra mWD_BTN_Ajustos;
+
 	public GWDBTN_Refrescar1 mWD_BTN_Refrescar1;
 
 	/**
@@ -353,7 +819,7 @@ public class GWDFWIN_Principal extends WDFenetre
 	/**
 	 * Fills LOOP_Feines from garrRegistres, one row per job in array order, then refreshes the
 	 * message and photo badges. The location label follows the rule of WIN_Ubicacions: an empty
-	 * location reads "Descargado en base".
+	 * location reads "Descargado en base". A row shows the actions the grouping and the job offer.
 	 */
 	public void fWD_carregar_feines_pantalla()
 	{
@@ -378,6 +844,11 @@ public class GWDFWIN_Principal extends WDFenetre
 						this.mWD_LOOP_Feines.get(__WD_local_clau).get("STC_Treball").setProp(EWDPropriete.PROP_LIBELLE, __WD_local_treball.mWD_m_sPoblacio.opPlus("\r\n").opPlus(__WD_local_treball.mWD_m_sVehicle));
 						this.mWD_LOOP_Feines.get(__WD_local_clau).get("ATT_Ubicacio").setValeur(__WD_local_treball.mWD_m_sUbicacio);
 						this.mWD_LOOP_Feines.get(__WD_local_clau).get("STC_DescarregatBase").setProp(EWDPropriete.PROP_LIBELLE, __WD_local_treball.mWD_m_sUbicacio.opEgal("", 0) ? new WDChaineU("Descargado en base") : __WD_local_treball.mWD_m_sUbicacio);
+						this.mWD_LOOP_Feines.get(__WD_local_clau).get("BTN_Ubicacio").setProp(EWDPropriete.PROP_VISIBLE, GWDPLogistica_Transports.vWD_gbTe_Ubicacions);
+						this.mWD_LOOP_Feines.get(__WD_local_clau).get("BTN_Checklist").setProp(EWDPropriete.PROP_VISIBLE, __WD_local_treball.mWD_m_arrChecklist.getProp(EWDPropriete.PROP_OCCURRENCE).opSup(0));
+						this.mWD_LOOP_Feines.get(__WD_local_clau).get("BTN_Documents").setProp(EWDPropriete.PROP_VISIBLE, GWDPLogistica_Transports.vWD_gbDocs);
+						this.mWD_LOOP_Feines.get(__WD_local_clau).get("BTN_Positiu").setProp(EWDPropriete.PROP_VISIBLE, GWDPLogistica_Transports.vWD_gbTractar_Comprovacions);
+						this.mWD_LOOP_Feines.get(__WD_local_clau).get("BTN_Negatiu").setProp(EWDPropriete.PROP_VISIBLE, GWDPLogistica_Transports.vWD_gbTractar_Comprovacions);
 					}
 				}
 				finally
@@ -388,6 +859,7 @@ public class GWDFWIN_Principal extends WDFenetre
 					}
 				}
 				WDAPIZoneRepetee.zoneRepeteeAffiche(this.mWD_LOOP_Feines);
+				this.mWD_BTN_Presencia.setProp(EWDPropriete.PROP_VISIBLE, GWDPLogistica_Transports.vWD_gsControl_Presencia);
 				GWDCPCOL_GlobalProcedures.fWD_mostrar_notificacions();
 			}
 			catch (WDErreurNonFatale | WDException __WD_exception)
@@ -403,8 +875,8 @@ public class GWDFWIN_Principal extends WDFenetre
 
 	/**
 	 * Starts what nothing else starts: the connection-change procedure, which is told the current
-	 * network at once, and the background work (message and GPS threads, ticket configuration).
-	 * Then the jobs are loaded.
+	 * network at once, then loads the jobs, then starts the background work (message and GPS
+	 * threads, ticket configuration).
 	 */
 	@Override
 	public void init()
@@ -413,10 +885,87 @@ public class GWDFWIN_Principal extends WDFenetre
 		try
 		{
 			// The connection-change procedure sets the server address the background threads use,
-			// so it is registered before they start.
+			// so it is registered before they start. The jobs are loaded before the threads start:
+			// they share the server reply with the first load.
 			GWDCPconnexions.fWD_canviInternet_comp();
-			GWDCPCOL_GlobalProcedures.fWD_inicialitzar();
 			fWD_carregar_Feines();
+			GWDCPCOL_GlobalProcedures.fWD_inicialitzar();
+		}
+		catch (WDErreurNonFatale | WDException __WD_exception)
+		{
+			__WD_exception.catch_GEN();
+		}
+	}
+
+	/**
+	 * The job of the selected LOOP_Feines row (the rows follow garrRegistres).
+	 */
+	public GWDCactuacio fWD_treball_seleccionat()
+	{
+		return GWDPLogistica_Transports.vWD_garrRegistres.get(WDAPIZoneRepetee.zoneRepeteeSelect(this.mWD_LOOP_Feines)).checkType(GWDCactuacio.class);
+	}
+
+	/**
+	 * Opens a child window; the main-window flag is cleared first, as gclGestFotos does, so the
+	 * home buttons of the child windows bring the driver back.
+	 */
+	public void fWD_obrir(WDFenetre fenetre, WDObjet[] parametres)
+	{
+		initExecProcLocale("obrir");
+		try
+		{
+			GWDPLogistica_Transports.vWD_gbFinestra_Principal.setValeur(false);
+			WDAPIFenetre.ouvreFille(fenetre, parametres);
+		}
+		finally
+		{
+			finExecProcLocale();
+		}
+	}
+
+	/**
+	 * Reports the location WIN_Ubicacions wrote into the selected row when it is not the job's
+	 * location yet.
+	 */
+	public void fWD_enviar_ubicacio_escollida()
+	{
+		initExecProcLocale("enviar_ubicacio_escollida");
+		try
+		{
+			try
+			{
+				if (WDAPIZoneRepetee.zoneRepeteeSelect(this.mWD_LOOP_Feines).opSup(0))
+				{
+					GWDCactuacio __WD_local_treball = fWD_treball_seleccionat();
+					WDObjet __WD_local_ubicacio = this.mWD_LOOP_Feines.get(WDAPIZoneRepetee.zoneRepeteeSelect(this.mWD_LOOP_Feines)).get("ATT_Ubicacio");
+					if (__WD_local_ubicacio.opDiff(__WD_local_treball.mWD_m_sUbicacio) && GWDCPCOL_GlobalProcedures.fWD_enviar_ubicacio(__WD_local_treball.mWD_m_sSubclau, __WD_local_ubicacio).getBoolean())
+					{
+						__WD_local_treball.mWD_m_sUbicacio.setValeur(__WD_local_ubicacio);
+					}
+				}
+			}
+			catch (WDErreurNonFatale | WDException __WD_exception)
+			{
+				__WD_exception.catch_GEN();
+			}
+		}
+		finally
+		{
+			finExecProcLocale();
+		}
+	}
+
+	/**
+	 * In front again: a location chosen meanwhile is reported and the badges are shown again.
+	 */
+	@Override
+	public void priseDeFocus()
+	{
+		super.priseDeFocus();
+		try
+		{
+			fWD_enviar_ubicacio_escollida();
+			GWDCPCOL_GlobalProcedures.fWD_mostrar_notificacions();
 		}
 		catch (WDErreurNonFatale | WDException __WD_exception)
 		{
@@ -425,16 +974,24 @@ public class GWDFWIN_Principal extends WDFenetre
 	}
 
 	@Override
+	public void activerEcoute()
+	{
+		super.activerEcouteurFocus();
+	}
+
+	@Override
 	protected void creerChamps()
 	{
 		this.mWD_LOOP_Feines = new GWDLOOP_Feines();
 		this.mWD_SC_Inicial = new GWDSC_Inicial();
 		this.mWD_SC_Final = new GWDSC_Final();
-		this.mWD_IMG_Missatges = new GWDIMG_Badge("IMG_Missatges", "Mensajes");
+		this.mWD_IMG_Missatges = new GWDIMG_Badge("IMG_Missatges", "Mensajes", GWDPLogistica_Transports.getInstance().mWD_WIN_Missatges);
 		this.mWD_STC_Missatges = new GWDSTC_Comptador("STC_Missatges");
-		this.mWD_IMG_Fotos = new GWDIMG_Badge("IMG_Fotos", "Fotos");
+		this.mWD_IMG_Fotos = new GWDIMG_Badge("IMG_Fotos", "Fotos", GWDPLogistica_Transports.getInstance().mWD_WIN_Llista_Fotos_totes);
 		this.mWD_STC_Numero_Fotos = new GWDSTC_Comptador("STC_Numero_Fotos");
 		this.mWD_BTN_Enviar_Fotos = new GWDBTN_Enviar_Fotos();
+		this.mWD_BTN_Presencia = new GWDBTN_Finestra("BTN_Presencia", "Presencia", GWDPLogistica_Transports.getInstance().mWD_WIN_Torns);
+		this.mWD_BTN_Ajustos = new GWDBTN_Finestra("BTN_Ajustos", "Ajustes", GWDPLogistica_Transports.getInstance().mWD_WIN_AjustosPass);
 		this.mWD_BTN_Refrescar1 = new GWDBTN_Refrescar1();
 	}
 
@@ -464,6 +1021,10 @@ public class GWDFWIN_Principal extends WDFenetre
 		super.ajouter("STC_Numero_Fotos", this.mWD_STC_Numero_Fotos);
 		this.mWD_BTN_Enviar_Fotos.initialiserObjet();
 		super.ajouter("BTN_Enviar_Fotos", this.mWD_BTN_Enviar_Fotos);
+		this.mWD_BTN_Presencia.initialiserObjet();
+		super.ajouter("BTN_Presencia", this.mWD_BTN_Presencia);
+		this.mWD_BTN_Ajustos.initialiserObjet();
+		super.ajouter("BTN_Ajustos", this.mWD_BTN_Ajustos);
 		this.mWD_BTN_Refrescar1.initialiserObjet();
 		super.ajouter("BTN_Refrescar1", this.mWD_BTN_Refrescar1);
 		super.terminerInitialisation();
