@@ -45,6 +45,25 @@ public class GWDFWIN_Principal extends WDFenetre
 			m_sLibelle = sLibelle;
 		}
 
+		/**
+		 * The button's action.
+		 */
+		abstract void fWD_accio();
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			try
+			{
+				fWD_accio();
+			}
+			catch (WDErreurNonFatale | WDException __WD_exception)
+			{
+				__WD_exception.catch_GEN();
+			}
+		}
+
 		@Override
 		public void activerEcoute()
 		{
@@ -134,17 +153,9 @@ public class GWDFWIN_Principal extends WDFenetre
 			}
 
 			@Override
-			public void clicSurBoutonGauche()
+			void fWD_accio()
 			{
-				super.clicSurBoutonGauche();
-				try
-				{
-					(GWDFWIN_Principal.this).fWD_obrir(GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir, new WDObjet[] {(GWDFWIN_Principal.this).fWD_treball_seleccionat().mWD_m_sSubclau});
-				}
-				catch (WDErreurNonFatale | WDException __WD_exception)
-				{
-					__WD_exception.catch_GEN();
-				}
+				(GWDFWIN_Principal.this).fWD_obrir(GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir, new WDObjet[] {(GWDFWIN_Principal.this).fWD_treball_seleccionat().mWD_m_sSubclau});
 			}
 		}
 
@@ -162,18 +173,10 @@ public class GWDFWIN_Principal extends WDFenetre
 			}
 
 			@Override
-			public void clicSurBoutonGauche()
+			void fWD_accio()
 			{
-				super.clicSurBoutonGauche();
-				try
-				{
-					GWDPLogistica_Transports.vWD_gclGestFotos.checkType(GWDCgestioFotos.class).fWD_crearFoto(new WDBooleen(m_bAlbum), (GWDFWIN_Principal.this).fWD_treball_seleccionat().mWD_m_sSubclau, new WDBooleen(!m_bAlbum));
-					GWDCPCOL_GlobalProcedures.fWD_mostrar_notificacions();
-				}
-				catch (WDErreurNonFatale | WDException __WD_exception)
-				{
-					__WD_exception.catch_GEN();
-				}
+				GWDPLogistica_Transports.vWD_gclGestFotos.checkType(GWDCgestioFotos.class).fWD_crearFoto(new WDBooleen(m_bAlbum), (GWDFWIN_Principal.this).fWD_treball_seleccionat().mWD_m_sSubclau, new WDBooleen(!m_bAlbum));
+				GWDCPCOL_GlobalProcedures.fWD_mostrar_notificacions();
 			}
 		}
 
@@ -188,17 +191,9 @@ public class GWDFWIN_Principal extends WDFenetre
 			}
 
 			@Override
-			public void clicSurBoutonGauche()
+			void fWD_accio()
 			{
-				super.clicSurBoutonGauche();
-				try
-				{
-					GWDPLogistica_Transports.vWD_gclGestFotos.checkType(GWDCgestioFotos.class).fWD_veure_fotos((GWDFWIN_Principal.this).fWD_treball_seleccionat().mWD_m_sSubclau);
-				}
-				catch (WDErreurNonFatale | WDException __WD_exception)
-				{
-					__WD_exception.catch_GEN();
-				}
+				GWDPLogistica_Transports.vWD_gclGestFotos.checkType(GWDCgestioFotos.class).fWD_veure_fotos((GWDFWIN_Principal.this).fWD_treball_seleccionat().mWD_m_sSubclau);
 			}
 		}
 
@@ -214,17 +209,9 @@ public class GWDFWIN_Principal extends WDFenetre
 			}
 
 			@Override
-			public void clicSurBoutonGauche()
+			void fWD_accio()
 			{
-				super.clicSurBoutonGauche();
-				try
-				{
-					(GWDFWIN_Principal.this).fWD_obrir(GWDPLogistica_Transports.getInstance().mWD_WIN_Ubicacions, new WDObjet[0]);
-				}
-				catch (WDErreurNonFatale | WDException __WD_exception)
-				{
-					__WD_exception.catch_GEN();
-				}
+				(GWDFWIN_Principal.this).fWD_obrir(GWDPLogistica_Transports.getInstance().mWD_WIN_Ubicacions, new WDObjet[0]);
 			}
 		}
 
@@ -239,18 +226,10 @@ public class GWDFWIN_Principal extends WDFenetre
 			}
 
 			@Override
-			public void clicSurBoutonGauche()
+			void fWD_accio()
 			{
-				super.clicSurBoutonGauche();
-				try
-				{
-					GWDCactuacio __WD_local_treball = (GWDFWIN_Principal.this).fWD_treball_seleccionat();
-					(GWDFWIN_Principal.this).fWD_obrir(GWDPLogistica_Transports.getInstance().mWD_WIN_Checklist_equipacio, new WDObjet[] {__WD_local_treball.mWD_m_sSubclau, __WD_local_treball.mWD_m_arrChecklist});
-				}
-				catch (WDErreurNonFatale | WDException __WD_exception)
-				{
-					__WD_exception.catch_GEN();
-				}
+				GWDCactuacio __WD_local_treball = (GWDFWIN_Principal.this).fWD_treball_seleccionat();
+				(GWDFWIN_Principal.this).fWD_obrir(GWDPLogistica_Transports.getInstance().mWD_WIN_Checklist_equipacio, new WDObjet[] {__WD_local_treball.mWD_m_sSubclau, __WD_local_treball.mWD_m_arrChecklist});
 			}
 		}
 
@@ -265,20 +244,12 @@ public class GWDFWIN_Principal extends WDFenetre
 			}
 
 			@Override
-			public void clicSurBoutonGauche()
+			void fWD_accio()
 			{
-				super.clicSurBoutonGauche();
-				try
+				GWDCactuacio __WD_local_treball = (GWDFWIN_Principal.this).fWD_treball_seleccionat();
+				if (GWDCPCOL_GlobalProcedures.fWD_carregar_docs_servei(__WD_local_treball.mWD_m_sSubclau).getBoolean())
 				{
-					GWDCactuacio __WD_local_treball = (GWDFWIN_Principal.this).fWD_treball_seleccionat();
-					if (GWDCPCOL_GlobalProcedures.fWD_carregar_docs_servei(__WD_local_treball.mWD_m_sSubclau).getBoolean())
-					{
-						(GWDFWIN_Principal.this).fWD_obrir(GWDPLogistica_Transports.getInstance().mWD_WIN_Documents, new WDObjet[] {__WD_local_treball.mWD_m_sSubclau});
-					}
-				}
-				catch (WDErreurNonFatale | WDException __WD_exception)
-				{
-					__WD_exception.catch_GEN();
+					(GWDFWIN_Principal.this).fWD_obrir(GWDPLogistica_Transports.getInstance().mWD_WIN_Documents, new WDObjet[] {__WD_local_treball.mWD_m_sSubclau});
 				}
 			}
 		}
@@ -297,18 +268,10 @@ public class GWDFWIN_Principal extends WDFenetre
 			}
 
 			@Override
-			public void clicSurBoutonGauche()
+			void fWD_accio()
 			{
-				super.clicSurBoutonGauche();
-				try
-				{
-					GWDCactuacio __WD_local_treball = (GWDFWIN_Principal.this).fWD_treball_seleccionat();
-					GWDCPCOL_GlobalProcedures.fWD_enviar_comprovacio(__WD_local_treball.mWD_m_sSubclau, __WD_local_treball.mWD_m_sOperacio, new WDEntier4(m_nEstat));
-				}
-				catch (WDErreurNonFatale | WDException __WD_exception)
-				{
-					__WD_exception.catch_GEN();
-				}
+				GWDCactuacio __WD_local_treball = (GWDFWIN_Principal.this).fWD_treball_seleccionat();
+				GWDCPCOL_GlobalProcedures.fWD_enviar_comprovacio(__WD_local_treball.mWD_m_sSubclau, __WD_local_treball.mWD_m_sOperacio, new WDEntier4(m_nEstat));
 			}
 		}
 
@@ -323,17 +286,9 @@ public class GWDFWIN_Principal extends WDFenetre
 			}
 
 			@Override
-			public void clicSurBoutonGauche()
+			void fWD_accio()
 			{
-				super.clicSurBoutonGauche();
-				try
-				{
-					GWDCPCOL_GlobalProcedures.fWD_enviar_cobrament((GWDFWIN_Principal.this).fWD_treball_seleccionat().mWD_m_sSubclau);
-				}
-				catch (WDErreurNonFatale | WDException __WD_exception)
-				{
-					__WD_exception.catch_GEN();
-				}
+				GWDCPCOL_GlobalProcedures.fWD_enviar_cobrament((GWDFWIN_Principal.this).fWD_treball_seleccionat().mWD_m_sSubclau);
 			}
 		}
 
@@ -348,18 +303,10 @@ public class GWDFWIN_Principal extends WDFenetre
 			}
 
 			@Override
-			public void clicSurBoutonGauche()
+			void fWD_accio()
 			{
-				super.clicSurBoutonGauche();
-				try
-				{
-					GWDCactuacio __WD_local_treball = (GWDFWIN_Principal.this).fWD_treball_seleccionat();
-					(GWDFWIN_Principal.this).fWD_obrir(GWDPLogistica_Transports.getInstance().mWD_WIN_mapa, new WDObjet[] {__WD_local_treball.mWD_m_nLatitut, __WD_local_treball.mWD_m_nlongitut, __WD_local_treball.mWD_m_sPoblacio});
-				}
-				catch (WDErreurNonFatale | WDException __WD_exception)
-				{
-					__WD_exception.catch_GEN();
-				}
+				GWDCactuacio __WD_local_treball = (GWDFWIN_Principal.this).fWD_treball_seleccionat();
+				(GWDFWIN_Principal.this).fWD_obrir(GWDPLogistica_Transports.getInstance().mWD_WIN_mapa, new WDObjet[] {__WD_local_treball.mWD_m_nLatitut, __WD_local_treball.mWD_m_nlongitut, __WD_local_treball.mWD_m_sPoblacio});
 			}
 		}
 
@@ -484,19 +431,11 @@ public class GWDFWIN_Principal extends WDFenetre
 			}
 
 			@Override
-			public void clicSurBoutonGauche()
+			void fWD_accio()
 			{
-				super.clicSurBoutonGauche();
-				try
+				if (GWDCPCOL_GlobalProcedures.fWD_iniciar_grupatge(GWDSC_Inicial.this.mWD_EDT_Inicials).getBoolean())
 				{
-					if (GWDCPCOL_GlobalProcedures.fWD_iniciar_grupatge(GWDSC_Inicial.this.mWD_EDT_Inicials).getBoolean())
-					{
-						(GWDFWIN_Principal.this).fWD_carregar_Feines();
-					}
-				}
-				catch (WDErreurNonFatale | WDException __WD_exception)
-				{
-					__WD_exception.catch_GEN();
+					(GWDFWIN_Principal.this).fWD_carregar_Feines();
 				}
 			}
 		}
@@ -541,19 +480,11 @@ public class GWDFWIN_Principal extends WDFenetre
 			}
 
 			@Override
-			public void clicSurBoutonGauche()
+			void fWD_accio()
 			{
-				super.clicSurBoutonGauche();
-				try
+				if (GWDCPCOL_GlobalProcedures.fWD_finalitzar_grupatge(GWDSC_Final.this.mWD_EDT_Finals).getBoolean())
 				{
-					if (GWDCPCOL_GlobalProcedures.fWD_finalitzar_grupatge(GWDSC_Final.this.mWD_EDT_Finals).getBoolean())
-					{
-						(GWDFWIN_Principal.this).fWD_carregar_Feines();
-					}
-				}
-				catch (WDErreurNonFatale | WDException __WD_exception)
-				{
-					__WD_exception.catch_GEN();
+					(GWDFWIN_Principal.this).fWD_carregar_Feines();
 				}
 			}
 		}
@@ -715,17 +646,9 @@ public class GWDFWIN_Principal extends WDFenetre
 		}
 
 		@Override
-		public void clicSurBoutonGauche()
+		void fWD_accio()
 		{
-			super.clicSurBoutonGauche();
-			try
-			{
-				(GWDFWIN_Principal.this).fWD_obrir(m_fenetre, new WDObjet[0]);
-			}
-			catch (WDErreurNonFatale | WDException __WD_exception)
-			{
-				__WD_exception.catch_GEN();
-			}
+			(GWDFWIN_Principal.this).fWD_obrir(m_fenetre, new WDObjet[0]);
 		}
 	}
 
