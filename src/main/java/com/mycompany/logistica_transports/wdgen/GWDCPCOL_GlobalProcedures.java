@@ -239,6 +239,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				wd_contingut.setValeur(wd_contingut.opPlus("<SEG_GPS>").opPlus(p_wd_segs_gps).opPlus("</SEG_GPS>"));
 				wd_contingut.setValeur(wd_contingut.opPlus("<SEG_MISSATGES>").opPlus(p_wd_segs_missatges).opPlus("</SEG_MISSATGES>"));
 				wd_contingut.setValeur(wd_contingut.opPlus("</DADES>"));
+				GWDPLogistica_Transports.getInstance().vWD_gsNom_Wifi_Interna.setValeur(wd_wifi);
 				fWD_carregar_wifis();
 				if (WDAPIFichier.fSauveTexte(wd_fitxer_config.getString(), wd_contingut).opEgal(false, 0)) {
 					GWDCPutilitats.fWD_info_propi(new WDChaineU("ATENCIÓN: No se ha podido guardar la configuración"));

@@ -8,12 +8,13 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 
 /**
  * Shifts: the employee's presence state (entry marked or not, and its time), read from the server
- * by COL_Presencia.buscar_estat_empleat when the window opens.
+ * by COL_Presencia.buscar_estat_empleat when the window opens, and the buttons that clock in and out.
  */
 public class GWDFWIN_Torns extends WDFenetre
 {
@@ -32,7 +33,68 @@ public class GWDFWIN_Torns extends WDFenetre
 		}
 	}
 
+	/**
+	 * Clocks in (bEntrada) or out on the server; the presence procedures show the state again.
+	 */
+	class GWDBTN_Presencia extends WDBouton
+	{
+		private final String m_sNom;
+		private final String m_sLibelle;
+		private final boolean m_bEntrada;
+
+		GWDBTN_Presencia(String sNom, String sLibelle, boolean bEntrada)
+		{
+			m_sNom = sNom;
+			m_sLibelle = sLibelle;
+			m_bEntrada = bEntrada;
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			try
+			{
+				if (m_bEntrada)
+				{
+					GWDCPCOL_Presencia.fWD_iniciar_presencia();
+				}
+				else
+				{
+					GWDCPCOL_Presencia.fWD_finalitzar_presencia();
+				}
+			}
+			catch (WDErreurNonFatale | WDException __WD_exception)
+			{
+				__WD_exception.catch_GEN();
+			}
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFWIN_Torns.this.getWDFenetreThis());
+			super.setNom(m_sNom);
+			super.setType(4);
+			super.setLibelle(m_sLibelle);
+			super.setVisibleInitial(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+
 	public GWDSTC_Estat mWD_STC_Estat;
+
+	public GWDBTN_Presencia mWD_BTN_Entrada;
+
+	public GWDBTN_Presencia mWD_BTN_Sortida;
 
 	/**
 	 * Shows the presence state held by gbMarcada_Entrada and gsHora_entrada. The flag passed by
@@ -87,6 +149,8 @@ public class GWDFWIN_Torns extends WDFenetre
 	protected void creerChamps()
 	{
 		this.mWD_STC_Estat = new GWDSTC_Estat();
+		this.mWD_BTN_Entrada = new GWDBTN_Presencia("BTN_Entrada", "Entrada", true);
+		this.mWD_BTN_Sortida = new GWDBTN_Presencia("BTN_Sortida", "Salida", false);
 	}
 
 	@Override
@@ -99,6 +163,10 @@ public class GWDFWIN_Torns extends WDFenetre
 		activerEcoute();
 		this.mWD_STC_Estat.initialiserObjet();
 		super.ajouter("STC_Estat", this.mWD_STC_Estat);
+		this.mWD_BTN_Entrada.initialiserObjet();
+		super.ajouter("BTN_Entrada", this.mWD_BTN_Entrada);
+		this.mWD_BTN_Sortida.initialiserObjet();
+		super.ajouter("BTN_Sortida", this.mWD_BTN_Sortida);
 		super.terminerInitialisation();
 	}
 
