@@ -34,7 +34,8 @@ public class GWDFWIN_Torns extends WDFenetre
 	}
 
 	/**
-	 * Clocks in (bEntrada) or out on the server; the presence procedures show the state again.
+	 * Clocks in (bEntrada) or out on the server; the state is shown again where the procedure reads it
+	 * again (buscar_estat_empleat).
 	 */
 	class GWDBTN_Presencia extends WDBouton
 	{
