@@ -70,8 +70,10 @@ class PrincipalTest {
 			TestApp.user("click BTN_Inici");
 			assertEquals("WIN_Principal", front());
 			int j = s.journal.size();
-			TestApp.user("click BTN_Documents[1]");
+			String docs = TestApp.user("click BTN_Documents[1]");
 			assertTrue(sent(s, j).contains("metode=docs&subclau=1001"), sent(s, j));
+			assertTrue(docs.contains("=== WIN_Documents") && docs.contains("Acta de recogida"), docs);
+			TestApp.user("close");
 		});
 	}
 
