@@ -71,7 +71,13 @@ public class WDAPIDessin {
         } catch (RuntimeException e) { cible = null; }
         return new WDEntier4(cible == null ? 0 : 1);
     }
-    public static void dFinDessin(WDObjet o) { cible = null; }
+    /** Ends the drawing only when o is the image being drawn on. */
+    public static void dFinDessin(WDObjet o) { if (cible != null && objet(cible) == objet(o)) cible = null; }
+    private static Object objet(WDObjet o) {
+        WDImage i = WDImage.de(o);
+        if (i != null) return i;
+        try { return WDIndirection.get(o, 4); } catch (RuntimeException e) { return o; }
+    }
 
     public static void dPolice(WDObjet nom, WDObjet taille, int attributs, int orientation) {
         police = new Font(nom.getString(), attributs & 3, taille.getInt());

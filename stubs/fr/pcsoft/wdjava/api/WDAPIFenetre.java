@@ -1,4 +1,4 @@
-// Stand-in for the runtime the generated code is built on: window functions (open, close, current window, controls to file).
+// Stand-in for the runtime the generated code is built on: window functions (open, close, current window, controls to file and back).
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -43,6 +43,18 @@ public final class WDAPIFenetre {
             if (l != null && (fichier == null || WDEcran.memeNom(l.substring(0, Math.max(0, l.indexOf('.'))), fichier)))
                 WDIndirection.get(new WDChaineU(l), 6).setValeur(f.getValeur());
             copier(f, fichier);
+        }
+    }
+    /** The reverse of ecranVersFichier(): each linked control takes the value of its item. */
+    public static void fichierVersEcran() {
+        WDFenetre f = WDEcran.fenetreContexte();
+        while (f instanceof WDFenetreInterne && ((WDFenetreInterne) f).getFenetreHote() != null) f = ((WDFenetreInterne) f).getFenetreHote();
+        if (f != null) afficher(f);
+    }
+    private static void afficher(WDChamp c) {
+        for (WDChamp f : c.enfants()) {
+            if (f.getLiaison() != null) f.setValeur(WDIndirection.get(new WDChaineU(f.getLiaison()), 6));
+            afficher(f);
         }
     }
 }

@@ -12,6 +12,7 @@ import fr.pcsoft.wdjava.ui.champs.carte.WDChampCarteV2;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDInterrupteur;
+import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.onglet.WDOnglet;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import fr.pcsoft.wdjava.ui.menu.WDMenuContextuel;
@@ -199,6 +200,17 @@ public final class WDEcran {
                     if (o == null) { ecrire("Unknown menu option: " + reste); return; }
                     if (!o.isVisible() || o.getEtat() != 0) { ecrire(reste + " is not available"); return; }
                     evenement(o, o::selectionOptionMenu);
+                    return;
+                }
+                case "draw": {
+                    // a finger's stroke on an image control: down at (x1, y1), then moved to (x2, y2)
+                    String[] q = reste.split("\\s+");
+                    WDChamp c = f == null || !reste.matches("\\S+(\\s+\\d+){4}") ? null : chercher(f, q[0]);
+                    if (!(c instanceof WDChampImage)) { ecrire("draw IMAGE x1 y1 x2 y2: an image control and four numbers"); return; }
+                    if (c.getEtat() != 0) { ecrire(q[0] + " is disabled"); return; }
+                    WDChampImage i = (WDChampImage) c;
+                    int[] n = Arrays.stream(q, 1, 5).mapToInt(Integer::parseInt).toArray();
+                    evenement(i, () -> { i.appuiDoigt(n[0], n[1]); i.deplacementDoigt(n[2], n[3]); });
                     return;
                 }
                 case "click": case "type": case "row": case "tab": break;
