@@ -9,6 +9,8 @@ import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
@@ -18,7 +20,8 @@ import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
  * Internal window of one vehicle side on WIN_Imprimir (panes 1 to 6): the side's image, the
  * phase's modified image when there is one, otherwise the vehicle's base image. WIN_Imprimir sends
  * it commands as its value; "netejar", "gotFocus" and "lostFocus" are handled with the ticket
- * (gclTicket), the others are not for this pane.
+ * (gclTicket), the others are not for this pane. While the pane has the focus, a finger's stroke
+ * on the image marks a damage.
  */
 public class GWDFIIW_internaImatge extends WDFenetreInterne
 {
@@ -33,6 +36,43 @@ public class GWDFIIW_internaImatge extends WDFenetreInterne
 			super.setType(30001);
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		/**
+		 * The finger goes down: the stroke starts here.
+		 */
+		@Override
+		public void appuiDoigt(int x, int y)
+		{
+			super.appuiDoigt(x, y);
+			try
+			{
+				vWD_nPosX.setValeur(x);
+				vWD_nPosY.setValeur(y);
+			}
+			catch (WDErreurNonFatale | WDException __WD_exception)
+			{
+				__WD_exception.catch_GEN();
+			}
+		}
+
+		/**
+		 * The finger moves: the damage is marked on the side (GWDCticket.dibuixarLinia, which moves
+		 * the start to the new point). The image only takes touches while the pane has the focus.
+		 */
+		@Override
+		public void deplacementDoigt(int x, int y)
+		{
+			super.deplacementDoigt(x, y);
+			try
+			{
+				GWDPLogistica_Transports.vWD_gclTicket.checkType(GWDCticket.class).fWD_dibuixarLinia(vWD_nPosX, vWD_nPosY, new WDEntier4(x), new WDEntier4(y), new WDBooleen(false));
+				vWD_bModificada.setValeur(true);
+			}
+			catch (WDErreurNonFatale | WDException __WD_exception)
+			{
+				__WD_exception.catch_GEN();
+			}
 		}
 	}
 
@@ -50,6 +90,11 @@ public class GWDFIIW_internaImatge extends WDFenetreInterne
 	public WDObjet vWD_bCarregat = WDVarNonAllouee.ref;
 	// ticket_v5 damage flag of the side, e.g. "dit_danysF".
 	public WDObjet vWD_sDanys = WDVarNonAllouee.ref;
+	// The finger's last point on the image.
+	public WDObjet vWD_nPosX = WDVarNonAllouee.ref;
+	public WDObjet vWD_nPosY = WDVarNonAllouee.ref;
+	// The side was drawn on since it was loaded or saved.
+	public WDObjet vWD_bModificada = WDVarNonAllouee.ref;
 
 	/**
 	 * Name of the image control for GWDCticket's methods. Six of these windows are open at once,
@@ -96,8 +141,45 @@ public class GWDFIIW_internaImatge extends WDFenetreInterne
 	}
 
 	/**
+	 * Saves a side that was drawn on with GWDCticket.guardar: the image as the phase's image of the
+	 * side, its path and photo reference in the ticket's fields (sDit, sDitRef), and the side's
+	 * no-damage flag (sDanys) reset, so the marks are sent with the ticket.
+	 */
+	public void fWD_guardar()
+	{
+		initExecProcLocale("guardar");
+		try
+		{
+			WDObjet sMissatge = new WDChaineA();
+			try
+			{
+				if (vWD_bModificada.getBoolean())
+				{
+					if (GWDPLogistica_Transports.vWD_gclTicket.checkType(GWDCticket.class).fWD_guardar(fWD_nomImatge(), GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_sImatge), vWD_sDit, vWD_sDitRef, sMissatge, new WDEntier4(0), vWD_sDanys).getBoolean())
+					{
+						vWD_bModificada.setValeur(false);
+					}
+					else
+					{
+						GWDCPutilitats.fWD_info_propi(sMissatge, new WDBooleen(true));
+					}
+				}
+			}
+			catch (WDErreurNonFatale | WDException __WD_exception)
+			{
+				__WD_exception.catch_GEN();
+			}
+		}
+		finally
+		{
+			finExecProcLocale();
+		}
+	}
+
+	/**
 	 * The command set as the host's value. "gotFocus" lets the side be drawn on
-	 * (GWDCticket.actualitzarImatge with state 1), "lostFocus" ends the drawing (state 0).
+	 * (GWDCticket.actualitzarImatge with state 1), "lostFocus" ends the drawing (state 0) and
+	 * saves the side if it was drawn on.
 	 */
 	@Override
 	public void modification()
@@ -118,6 +200,7 @@ public class GWDFIIW_internaImatge extends WDFenetreInterne
 			else if (sOrdre.opEgal("lostFocus", 0))
 			{
 				GWDPLogistica_Transports.vWD_gclTicket.checkType(GWDCticket.class).fWD_actualitzarImatge(fWD_nomImatge(), new WDEntier4(0));
+				fWD_guardar();
 			}
 		}
 		catch (WDErreurNonFatale | WDException __WD_exception)
@@ -146,10 +229,15 @@ public class GWDFIIW_internaImatge extends WDFenetreInterne
 		super.ajouterVariableGlobale("sDitRef", vWD_sDitRef = WDParametre.traiterParametre(p[3], 4, true, 16));
 		super.ajouterVariableGlobale("bCarregat", vWD_bCarregat = WDParametre.traiterParametre(p[4], 5, true, 1));
 		super.ajouterVariableGlobale("sDanys", vWD_sDanys = WDParametre.traiterParametre(p[5], 6, true, 16));
+		super.ajouterVariableGlobale("nPosX", vWD_nPosX = new WDEntier4());
+		super.ajouterVariableGlobale("nPosY", vWD_nPosY = new WDEntier4());
+		super.ajouterVariableGlobale("bModificada", vWD_bModificada = new WDBooleen(false));
 	}
 
 	/**
-	 * Shows the phase's image of this side when it exists, else the vehicle's base image.
+	 * Shows the phase's image of this side when it exists, else the vehicle's base image. The side
+	 * takes strokes only when its host holds "gotFocus": WIN_Imprimir loads the pane again right
+	 * after giving it the focus.
 	 */
 	@Override
 	public void init()
@@ -164,6 +252,7 @@ public class GWDFIIW_internaImatge extends WDFenetreInterne
 				sRuta.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_sImatgeBase));
 			}
 			this.mWD_IMG_Imatge.setValeur(sRuta);
+			GWDPLogistica_Transports.vWD_gclTicket.checkType(GWDCticket.class).fWD_actualitzarImatge(fWD_nomImatge(), new WDEntier4(this.getValeur().opEgal("gotFocus", 0) ? 1 : 0));
 		}
 		catch (WDErreurNonFatale | WDException __WD_exception)
 		{

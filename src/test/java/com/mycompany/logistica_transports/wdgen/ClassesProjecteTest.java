@@ -165,7 +165,6 @@ class ClassesProjecteTest {
 				assertTrue(saved.contains("[TOAST] Albarán del trabajo 1001 registrado"), saved);
 				assertTrue(s.journal.stream().anyMatch(l -> l.contains("generar_albara_post") && l.contains("<TREBALLTIK>1001</TREBALLTIK>")));
 				assertFalse(Files.exists(firma));
-				TestApp.user("close");
 				assertFalse(GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir.isOuverte());
 			} finally {
 				WDEcran.setEntree(new StringReader(""), false);
@@ -175,12 +174,12 @@ class ClassesProjecteTest {
 	}
 
 	@Test
-	void cancellingFinishesWithoutSendingAndLetsTheWindowClose() throws Exception {
+	void cancellingFinishesWithoutSendingAndClosesTheWindow() throws Exception {
 		long before = posts(TestApp.server);
 		TestApp.user("click BTN_Refrescar1", "open WIN_Imprimir 1001");
 		try {
 			assertTrue(Files.exists(TestApp.dir.resolve("front_1001.jpg")));
-			TestApp.user("click BTN_cancelar", "close");
+			TestApp.user("click BTN_cancelar");
 			assertFalse(GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir.isOuverte());
 			assertFalse(Files.exists(TestApp.dir.resolve("front_1001.jpg")));
 			assertEquals(before, posts(TestApp.server));

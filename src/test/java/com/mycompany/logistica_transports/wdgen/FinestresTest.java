@@ -137,7 +137,7 @@ class FinestresTest {
 		assertTrue(s.contains("IMG_Imatge image = \"moto_alb_left_base.jpg\""), s);
 		s = TestApp.user("click BTN_sortir", "click BTN_download");
 		assertEquals(2, s.split("\\[ERROR\\] No se puede continuar porque faltan firmas obligatorias", -1).length - 1, s);
-		TestApp.user("click BTN_cancelar", "close");
+		TestApp.user("click BTN_cancelar");
 		assertNull(WDEcran.getFenetre("WIN_Imprimir"));
 		synchronized (WDEcran.VERROU) {
 			WDObjet f = WDAPIHF.getFichierSansCasseNiAccent("ticket_v5");

@@ -107,7 +107,7 @@ class ServidorTicketTest {
 			assertEquals(200, l.getHeight());
 			assertFalse(Files.exists(TestApp.dir.resolve("1001.zip")));
 		} finally {
-			TestApp.user("click BTN_cancelar", "close");
+			TestApp.user("click BTN_cancelar");
 		}
 	}
 
@@ -135,7 +135,7 @@ class ServidorTicketTest {
 			String p = Files.readString(pdf, StandardCharsets.ISO_8859_1);
 			assertTrue(p.startsWith("%PDF") && p.contains("(ALBARAN DEL TRABAJO 1003)") && p.contains("(VEHICLETICKET: 2)"), p);
 		} finally {
-			TestApp.user("click BTN_cancelar", "close");
+			TestApp.user("click BTN_cancelar");
 		}
 		// the office's next answers: the job holds the ticket, the ticket's zip the signature
 		int n = GWDPLogistica_Transports.vWD_garrRegistres.getProp(EWDPropriete.PROP_OCCURRENCE).getInt();
@@ -147,7 +147,7 @@ class ServidorTicketTest {
 		try {
 			assertArrayEquals(signed, Files.readAllBytes(sig));
 		} finally {
-			TestApp.user("click BTN_cancelar", "close");
+			TestApp.user("click BTN_cancelar");
 		}
 	}
 
@@ -166,7 +166,7 @@ class ServidorTicketTest {
 			}
 			assertArrayEquals(base, Files.readAllBytes(TestApp.dir.resolve("firma_2_1002.jpg")));
 		} finally {
-			TestApp.user("click BTN_cancelar", "close");
+			TestApp.user("click BTN_cancelar");
 		}
 	}
 
