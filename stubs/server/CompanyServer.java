@@ -321,24 +321,18 @@ public final class CompanyServer {
                 String job = num(arg(t, "trabajo"));
                 if (jobs(job).isEmpty()) return ope("2");
                 ByteArrayOutputStream b = new ByteArrayOutputStream();
-                // the app takes a download of 1000 bytes or less as failed: a zip of small images gets a longer comment
-                do {
-                    String pad = b.size() == 0 ? "" : " ".repeat(1001 - b.size());
-                    b.reset();
-                    int n = 0;
-                    try (ZipOutputStream z = new ZipOutputStream(b)) {
-                        z.setComment(pad);
-                        for (Map.Entry<String, byte[]> ph : photos.getOrDefault(job, Map.of()).entrySet())
-                            for (String pre : TICKET_IMAGES)
-                                if (ph.getKey().startsWith(pre)) {
-                                    z.putNextEntry(new ZipEntry(ph.getKey()));
-                                    z.write(ph.getValue());
-                                    n++;
-                                    break;
-                                }
-                    }
-                    if (n == 0) return ope("8");
-                } while (b.size() <= 1000);
+                int n = 0;
+                try (ZipOutputStream z = new ZipOutputStream(b)) {
+                    for (Map.Entry<String, byte[]> ph : photos.getOrDefault(job, Map.of()).entrySet())
+                        for (String pre : TICKET_IMAGES)
+                            if (ph.getKey().startsWith(pre)) {
+                                z.putNextEntry(new ZipEntry(ph.getKey()));
+                                z.write(ph.getValue());
+                                n++;
+                                break;
+                            }
+                }
+                if (n == 0) return ope("8");
                 served.put(job + ".zip", b.toByteArray());
                 return ope("0");
             }

@@ -111,7 +111,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				GWDCPinicialitzar.fWD_iniASPFoto_comp(new WDChaineU("executara44foto.asp"));
 				GWDCPinicialitzar.fWD_iniMetodeCanviConnexio_comp(new WDChaineU("actConnexio_global"));
 				GWDCPinicialitzar.fWD_iniMetodeValidar_comp(new WDChaineU("validar_usuari_pda"));
-				GWDCPinicialitzar.fWD_actTimeoutHTTP_comp(new WDEntier4(20000));
+				GWDCPinicialitzar.fWD_actTimeoutHTTP_comp(new WDEntier4(20));
 				GWDCPinicialitzar.fWD_iniParametreGPS_comp(new WDChaineU("TIEMPO_ENVIO_GPS_LOGISTICA"));
 				GWDCPinicialitzar.fWD_iniParametreMissatges_comp(new WDChaineU("TIEMPO_COMPROBACION_MENSAJES_LOGISTICA"));
 				wd_ruta_logo.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus("transport_72.png"));
@@ -678,8 +678,9 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 		ms_instance.initExecProcGlobale("comunicacio_servidor");
 		try
 		{
+			WDObjet wd_primera_passada = new WDBooleen(true);
 			while (!(GWDPLogistica_Transports.getInstance().vWD_gbSortir.getBoolean())) {
-				if (GWDPLogistica_Transports.getInstance().vWD_gbIniciat_GPS.getBoolean()) {
+				if (!wd_primera_passada.getBoolean()) {
 					WDObjet wd_intentar_conexio = new WDEntier4();
 					wd_intentar_conexio.setValeur(0);
 					while (!(GWDPLogistica_Transports.getInstance().vWD_gbSortir.getBoolean() || !(wd_intentar_conexio.opInf(GWDCPmetodesGet.fWD_obtenirSegsMissatges_comp())))) {
@@ -687,6 +688,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 						wd_intentar_conexio.setValeur(wd_intentar_conexio.opPlus(2));
 					}
 				}
+				wd_primera_passada.setValeur(false);
 				if (!(GWDPLogistica_Transports.getInstance().vWD_gbSortir.getBoolean())) {
 					fWD_carregar_missatges_servidor();
 				}
@@ -720,8 +722,6 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 			try
 			{
 				wd_ok.setValeur(true);
-				GWDPLogistica_Transports.getInstance().vWD_gnMissatges_Nous.setValeur(0);
-				GWDPLogistica_Transports.getInstance().vWD_gnMissatges_No_Llegits.setValeur(0);
 				wd_txt3.setValeur("");
 				// mostrar HG
 				GWDCPutilitats.fWD_hg_propi(new WDBooleen(true));
@@ -731,6 +731,8 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 					wd_txt.setValeur(GWDCPutilitats.fWD_posarCapXML_comp(WDAPIXmlClassic.xmlExtraitChaine(wd_txt.getString(), "DADES")));
 					wd_txt2.setValeur(WDAPIXmlClassic.xmlExtraitChaine(wd_txt.getString(), "RESULTAT"));
 					if (wd_txt2.opEgal("0", 0)) {
+						GWDPLogistica_Transports.getInstance().vWD_gnMissatges_Nous.setValeur(0);
+						GWDPLogistica_Transports.getInstance().vWD_gnMissatges_No_Llegits.setValeur(0);
 						WDAPITableau.tableauSupprimeTout(GWDPLogistica_Transports.getInstance().vWD_garrMissatges_Nous);
 						fWD_carregar_missatges_obtenir(wd_txt);
 					} else {
@@ -1154,9 +1156,6 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 								}
 							}
 						}
-					} else {
-						// enviats
-						WDAPITableau.tableauAjoute(GWDPLogistica_Transports.getInstance().vWD_garrMis_Enviats, wd_registre);
 					}
 					// següent:
 					wd_ubi2.opInc();
@@ -1813,6 +1812,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 					wd_str.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(wd_nom_local));
 					if (wd_nom_local.opEgal("", 0)) {
 						GWDCPutilitats.fWD_info_propi(((WDObjet) new WDChaineU("Nombre de fichero no válido (en blanco)\r\n")).opPlus(wd_txt), new WDBooleen(true));
+						wd_ok.setValeur(false);
 					} else if (!esNomFitxerSimple(wd_nom_local.getString())) {
 						GWDCPutilitats.fWD_info_propi(((WDObjet) new WDChaineU("Nombre de fichero no válido\r\n")).opPlus(wd_txt), new WDBooleen(true));
 						wd_ok.setValeur(false);

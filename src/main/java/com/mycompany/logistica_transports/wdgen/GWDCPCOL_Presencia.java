@@ -370,6 +370,7 @@ public class GWDCPCOL_Presencia extends WDCollProcAndroid
 			}
 			
 			
+			GWDCPCOL_Presencia.fWD_buscar_estat_empleat();
 			GWDCPutilitats.fWD_hg_propi(	new WDBooleen(false));
 			
 			

@@ -440,11 +440,13 @@ public class GWDCPconnexions
 								if (vWD_gsResPeticio.isNull()) {
 									vWD_gsResPeticio.setValeur("");
 								} // fin si
-								// On this path success means a non-empty response whose
-								// upper-cased text has no "FAILED". After that test, every "  -  "
-								// (two spaces, dash, two spaces) becomes a CRLF line break.
+								// On this path success means a non-empty response that is not
+								// executarPeticioJava's "Error = " text and whose upper-cased text has no
+								// "FAILED". After that test, every "  -  " (two spaces, dash, two spaces)
+								// becomes a CRLF line break.
 								local_vWD_rbValor
 										.setValeur(vWD_gsResPeticio.opDiff("")
+												&& WDAPIChaine.position(vWD_gsResPeticio, new WDChaineU("Error = "), 1).opDiff(1)
 												&& !WDAPIChaine.contient(
 														WDAPIChaine.majuscule(vWD_gsResPeticio),
 														new WDChaineU("FAILED"))
@@ -683,7 +685,7 @@ public class GWDCPconnexions
 	/**
 	 * Plain HttpURLConnection request. An empty postParameters sends a GET; anything else sends a
 	 * POST with that text as the body. Failures are never thrown: the returned text is "Error = "
-	 * followed by the exception text, so callers must inspect the text.
+	 * followed by the exception text, which cridaGet and cridaPost take as a failure.
 	 */
 	public static String executarPeticioJava(String sURL,
 			String postParameters, int timeOut) {
@@ -862,14 +864,15 @@ public class GWDCPconnexions
 					local_vWD_gsAdreça.setValeur(new WDChaineU("http://").opPlus(local_vWD_gsAdreça));
 				} // fin si
 				// Probes a fixed page with a one-second connect timeout. Any non-empty body that
-				// names none of the listed exceptions counts as reachable.
+				// is not an "Error = " text and names none of the listed exceptions counts as reachable.
 				local_vWD_gsAdreça.opPlusEgal("/exemple.html");
 				local_vWD_gsResConexio.setValeur(ms_instance.conexioCentral(local_vWD_gsAdreça.getString(),
 						1));
 				if (local_vWD_gsResConexio.isNull()) {
 					local_vWD_gsResConexio.setValeur("");
 				} // fin si
-				local_vWD_rbOK.setValeur(local_vWD_gsResConexio.opDiff(""));
+				local_vWD_rbOK.setValeur(local_vWD_gsResConexio.opDiff("")
+						&& WDAPIChaine.position(local_vWD_gsResConexio, new WDChaineU("Error = "), 1).opDiff(1));
 
 				if (local_vWD_rbOK.getBoolean()) {
 					local_vWD_tabExcepcions.setValeur(new WDSerie(new WDObjet[]
@@ -1109,6 +1112,8 @@ public class GWDCPconnexions
 				if (vWD_gsAdreca.opEgal("", 0)) // Alors...
 				{
 					vWD_gsAdreca.setValeur(vWD_gsAdreca_Ext);
+					vWD_gsWIFI_Nom.setValeur("WIFI EXTERNA");
+					vWD_gsTitol_Xarxa.setValeur("CONECTADO  POR WIFI (EXTERNA)");
 				} // fin si
 			} // fin si
 			// The title becomes the trimmed title + " - " + the trimmed address. Example: type 3
@@ -1255,9 +1260,10 @@ public class GWDCPconnexions
 				if (vWD_gsResPeticio.isNull()) {
 					vWD_gsResPeticio.setValeur("");
 				} // fin si
-				// Unlike cridaGet, any non-empty reply counts as success here, with no "FAILED"
-				// check and no "  -  " replacement.
-				local_vWD_rbValor.setValeur(vWD_gsResPeticio.opDiff(""));
+				// Unlike cridaGet, any non-empty reply but the "Error = " text counts as success
+				// here, with no "FAILED" check and no "  -  " replacement.
+				local_vWD_rbValor.setValeur(vWD_gsResPeticio.opDiff("")
+						&& WDAPIChaine.position(vWD_gsResPeticio, new WDChaineU("Error = "), 1).opDiff(1));
 			} // fin si
 			vWD_gsUltimaCrida.setValeur(local_vWD_gsAdreça_post);
 			vWD_gbComunicant.setValeur(false);
@@ -1409,9 +1415,9 @@ public class GWDCPconnexions
 					if (local_vWD_rbOK.getBoolean()) // Alors...
 					{
 						// After a successful request, success also requires esperarTamanyFitxer to
-						// pass within nTempsEspera, which the shorter overloads set to 1000.
+						// find the file.
 						local_vWD_rbOK.setValeur(GWDCPutilitats.fWD_esperarTamanyFitxer_comp(local_vWD_gsPath_Fitxer_desti,
-								local_vWD_nTempsEspera));
+								new WDEntier4(0)));
 						vWD_gsResPeticio.setValeur(WDAPIHttp.HTTPDonneResultat());
 					} // fin si
 				} // fin si
@@ -1625,7 +1631,7 @@ public class GWDCPconnexions
 				{
 					// Photo mode raises gbEnviant_Fotos, which makes espera_comp hold other
 					// requests unless gbFotos_Immediates is set. It also sets HTTPTimeout to
-					// 20000. Both are restored at the end, the timeout to gnSegons_Timeout.
+					// 20000 ms. Both are restored at the end, the timeout to gnSegons_Timeout seconds.
 					vWD_gbEnviant_Fotos.setValeur(true);
 					WDAPIHttp.HTTPTimeout(new WDEntier4(20000));
 				} // fin si
@@ -1681,7 +1687,7 @@ public class GWDCPconnexions
 						.getBoolean()) // Si
 				{
 					vWD_gbEnviant_Fotos.setValeur(false);
-					WDAPIHttp.HTTPTimeout(vWD_gnSegons_Timeout);
+					WDAPIHttp.HTTPTimeout(vWD_gnSegons_Timeout.opMult(1000));
 				} // fin si
 			} // fin essai
 			catch (WDException e) {

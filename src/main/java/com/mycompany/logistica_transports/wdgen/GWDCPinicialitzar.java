@@ -213,7 +213,7 @@ public class GWDCPinicialitzar extends WDCollProcAndroid
         // The value is both kept in the global for later reads and applied to HTTP requests right
         // away.
         GWDCPconnexions.vWD_gnSegons_Timeout.setValeur(nSegons);
-        WDAPIHttp.HTTPTimeout(GWDCPconnexions.vWD_gnSegons_Timeout);
+        WDAPIHttp.HTTPTimeout(GWDCPconnexions.vWD_gnSegons_Timeout.opMult(1000));
       }
       catch (WDErreurNonFatale | WDException e)
       {

@@ -758,6 +758,8 @@ public class GWDCgestioFotos extends WDClasse
 				// The total is fixed before any send, so enviarThread counts each result against
 				// it. With 0 rows a toast is shown and the method returns true.
 				mWD_gnFotos_A_Enviar.setValeur(WDAPITableau.tableauOccurrence(arrFotos));
+				mWD_gnFotos_A_Enviar_OK.setValeur(0);
+				mWD_gnFotos_A_enviar_Falla.setValeur(0);
 				if (mWD_gnFotos_A_Enviar.opEgal(0, 0))
 				{
 					WDAPIToast.toastAffiche("Sin fotos a enviar", 0, 2, 1);
@@ -809,7 +811,9 @@ public class GWDCgestioFotos extends WDClasse
 						}
 						else
 						{
-							// The image file is gone: drop its pending record
+							// The image file is gone: drop its pending record, and the entry leaves the
+							// batch total
+							mWD_gnFotos_A_Enviar.setValeur(mWD_gnFotos_A_Enviar.opMoins(1));
 							WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("fotografies"), WDAPIHF.getRubriqueSansCasseNiAccent("fot_clave"), parcours.getVariableParcours().checkType(GWDCSTImatges.class).mWD_xSubclau, 524288L);
 							if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("fotografies")).getBoolean() == true)
 							{
@@ -895,12 +899,12 @@ public class GWDCgestioFotos extends WDClasse
 				}
 				if (WDAPIFichier.fFichierExiste(sDataFoto.getString()).getBoolean() == false)
 				{
-					WDAPIToast.toastAffiche(new WDChaineU("No existe la imagen con subclave ").opPlus(nTreballEnviar).opPlus(" . ").opPlus(sDataFoto).getString(), 1, 1, 1);
-					// The lookup here is by job number, not by subkey, and deletes the first
-					// record of that job. It runs only for a job above 0.
-					if (nTreballEnviar.opSup(0))
+					WDAPIToast.toastAffiche(new WDChaineU("No existe la imagen con subclave ").opPlus(xSubclau).opPlus(" . ").opPlus(sDataFoto).getString(), 1, 1, 1);
+					// The lookup is by subkey and deletes that photo's record. It runs only for a
+					// subkey above 0.
+					if (xSubclau.opSup(0))
 					{
-						WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("fotografies"), WDAPIHF.getRubriqueSansCasseNiAccent("fot_trabaj"), nTreballEnviar, 524288L);
+						WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("fotografies"), WDAPIHF.getRubriqueSansCasseNiAccent("fot_clave"), xSubclau, 524288L);
 						if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("fotografies")).getBoolean() == true)
 						{
 							mWD_gbFoto_Enviada.setValeur(true);
@@ -947,7 +951,8 @@ public class GWDCgestioFotos extends WDClasse
 						else
 						{
 							vResultat.setValeur(false);
-							vTemporal.setValeur(WDAPIFichier.fChargeBuffer(sDataFoto.getString()));
+							// The shrunk copy is sent when the resize wrote it.
+							vTemporal.setValeur(WDAPIFichier.fChargeBuffer(mWD_gnFotosMaxSize.opSup(0) && WDAPIFichier.fFichierExiste(GWDCPmetodesGet.fWD_obtenirDirPublic_comp().opPlus("temporal.jpeg").getString()).getBoolean() ? GWDCPmetodesGet.fWD_obtenirDirPublic_comp().opPlus("temporal.jpeg").getString() : sDataFoto.getString()));
 							vResultat.setValeur(false);
 							// Slashes in the date become dashes. The image buffer is appended
 							// after "&foto=", so it is always the last field of the body.
@@ -1121,8 +1126,8 @@ public class GWDCgestioFotos extends WDClasse
 				if (mWD_gnFotosWindev.opEgal(0, 0) || bUsarAlbum.getBoolean())
 				{
 					// continuar is never set to false, so the loop runs until the user returns an
-					// empty path. That return yields false even when photos were stored on earlier
-					// passes.
+					// empty path. That return yields true when a photo was stored on an earlier
+					// pass (cancelar is then cleared), else false.
 					while(continuar.getBoolean())
 					{
 						if ((mWD_gsMarca_Aigua.opEgal("X", 0))&(bMarcaAigua.getBoolean()))
@@ -1146,7 +1151,7 @@ public class GWDCgestioFotos extends WDClasse
 						if (qAlbum_ImageNou.opEgal("", 0))
 						{
 							mWD_gbFent_Fotos.setValeur(false);
-							retWDLUA = new WDBooleen(false);
+							retWDLUA = new WDBooleen(!cancelar.getBoolean());
 							return retWDLUA;
 						}
 						// && binds tighter than ||, so this reads: factor set, OR mark "S", OR
@@ -1190,6 +1195,7 @@ public class GWDCgestioFotos extends WDClasse
 							WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_path").setValeur(qAlbum_ImageNou);
 							WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_trabaj").setValeur(nTreball_Sel);
 							resultat.setValeur(WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("fotografies")));
+							cancelar.setValeur(cancelar.getBoolean() && !resultat.getBoolean());
 						}
 					}
 				}
@@ -1249,13 +1255,10 @@ public class GWDCgestioFotos extends WDClasse
 					bConectat.setValeur(true);
 				}
 				nFotos.setValeur(fWD_numero_fotos(new WDEntier4(0)));
-				// When not connected, the icon and counter keep their previous visibility. Only
-				// the button is hidden.
-				if (bConectat.getBoolean() == true)
-				{
-					GWDPLogistica_Transports.getInstance().getWIN_Principal().mWD_IMG_Fotos.setProp(EWDPropriete.PROP_VISIBLE, nFotos.opSup(0));
-					GWDPLogistica_Transports.getInstance().getWIN_Principal().mWD_STC_Numero_Fotos.setProp(EWDPropriete.PROP_VISIBLE, nFotos.opSup(0));
-				}
+				// The icon and counter show whenever photos are pending. Only the button follows
+				// the connection.
+				GWDPLogistica_Transports.getInstance().getWIN_Principal().mWD_IMG_Fotos.setProp(EWDPropriete.PROP_VISIBLE, nFotos.opSup(0));
+				GWDPLogistica_Transports.getInstance().getWIN_Principal().mWD_STC_Numero_Fotos.setProp(EWDPropriete.PROP_VISIBLE, nFotos.opSup(0));
 				GWDPLogistica_Transports.getInstance().getWIN_Principal().mWD_BTN_Enviar_Fotos.setProp(EWDPropriete.PROP_VISIBLE, bConectat);
 				GWDPLogistica_Transports.getInstance().getWIN_Principal().mWD_STC_Numero_Fotos.setProp(EWDPropriete.PROP_LIBELLE, WDAPINum.numeriqueVersChaine(nFotos));
 			}

@@ -2348,11 +2348,6 @@ public class GWDCticket extends WDClasse
 							wdVar_v_sDades.setValeur(new WDChaineU("metode=generar_albara_post&dades=<INFO_TICKET><ID_EMPTIK>").opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))).opPlus("</ID_EMPTIK>").opPlus("<TREBALLTIK>").opPlus(mWD_m_nFase).opPlus("</TREBALLTIK>").opPlus("<COLOR>").opPlus(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_color")).opPlus("</COLOR>").opPlus(wdVar_v_sGenPdf).opPlus("<COMENTARIS>").opPlus(WDAPIChaine.remplace(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_coment"), new WDChaineU("\r\n"), new WDChaineU(" "))).opPlus("</COMENTARIS>").opPlus("<VEHICLETICKET>").opPlus(wdVar_v_nTipVeh).opPlus("</VEHICLETICKET>").opPlus("<RECDNI>").opPlus(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_dnicli")).opPlus("</RECDNI>").opPlus("<RECNOM>").opPlus(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_nomcli")).opPlus("</RECNOM>").opPlus("<RECDOM>").opPlus(WDAPIChaine.remplace(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_domrec"), new WDChaineU("\r\n"), new WDChaineU(" "))).opPlus("</RECDOM>").opPlus("<ENTDNI>").opPlus(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_dnient")).opPlus("</ENTDNI>").opPlus("<ENTNOM>").opPlus(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_noment")).opPlus("</ENTNOM>").opPlus("<ENTDOM>").opPlus(WDAPIChaine.remplace(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_doment"), new WDChaineU("\r\n"), new WDChaineU(" "))).opPlus("</ENTDOM>").opPlus("<MAIL>").opPlus(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_mail")).opPlus("</MAIL>").opPlus(wdVar_v_sFiltreMail).opPlus("<FUEL>").opPlus(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_fuel")).opPlus("</FUEL>").opPlus("<MAIENT>").opPlus(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_maient")).opPlus("</MAIENT>").opPlus("<TIPMAI>").opPlus(wdVar_v_nTipMail).opPlus("</TIPMAI>").opPlus("<TELTIK>").opPlus(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_telefon")).opPlus("</TELTIK>").opPlus("<MAIENT>").opPlus(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_maient")).opPlus("</MAIENT>").opPlus("<COMTIK>").opPlus(WDAPIChaine.remplace(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_coment"), new WDChaineU("\r\n"), new WDChaineU(" "))).opPlus("</COMTIK>").opPlus(wdVar_v_sTraduc).opPlus(wdVar_v_sInvent).opPlus(wdVar_v_sFirmes).opPlus(wdVar_v_sNumIdi).opPlus(wdVar_v_sDanys).opPlus("</INFO_TICKET>"));
 							wdVar_v_bMail.setValeur(GWDCPconnexions.fWD_cridaPost_comp(wdVar_v_sDades, new WDBooleen(true), new WDChaineU(""), new WDBooleen(false)));
 							wdVar_v_sResultat.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
-							// When the mail is not shown, an empty server reply counts as success
-							// even if the post itself reported failure.
-							if(!(wdVar_v_bMostrarMail.getBoolean()) && wdVar_v_sResultat.opEgal("", 0)) {
-								wdVar_v_bMail.setValeur(true);
-							}
 							// The last payload sent is written to generar_alb in the app
 							// directory, and each send overwrites it.
 							WDAPIFichier.fSauveTexte(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus("generar_alb").getString(), wdVar_v_sDades);
@@ -2425,14 +2420,15 @@ public class GWDCticket extends WDClasse
     initExecMethodeClasse("assignarFase");
 
     try {
-      // Stores the phase and resets the block, translation and signature-path state along with the
-      // parsed config. m_bPosEnt and m_sIdioma are left unchanged.
+      // Stores the phase and resets the block, translation, delivery-position and signature-path
+      // state along with the parsed config. m_sIdioma is left unchanged.
       WDObjet wD_nFase = WDParametre.traiterParametre(pWD_nFase, 1, false, 8);
 
       try {
         mWD_m_nFase.setValeur(wD_nFase);
         mWD_m_bGestBloc.setValeur(false);
         mWD_m_bTraduc.setValeur(false);
+        mWD_m_bPosEnt.setValeur(false);
         mWD_m_sRutaFirmaActE.setValeur("");
         // A new, empty config also clears the loaded activity number, so the next
         // carregarActivitat call parses again.
@@ -2908,12 +2904,12 @@ public class GWDCticket extends WDClasse
 		    	    {
 		    	      // N'hi ha prou amb una firma existent per validar el grup
 		    	      WDObjet j=new WDEntier4(i);
-		    	      // Only the run of consecutive entries sharing grupActual from i onward is
-		    	      // checked, in the order of firmes. One existing signature in that run
+		    	      // Every entry of grupActual from i onward is checked, in the order of firmes,
+		    	      // whatever entries of other groups lie between. One existing signature
 		    	      // validates the group, and later entries of the same group are then skipped.
-		    	      while (j.opInfEgal(nFirmesGrup) && !llistaGrups.get(j).checkType(GWDCSTGrup.class).mWD_grup.opDiff(grupActual))
+		    	      while (j.opInfEgal(nFirmesGrup))
 		    	      {
-		    	        if(fWD_existeixFirma(llistaGrups.get(j).checkType(GWDCSTGrup.class).mWD_clau).getBoolean())
+		    	        if(!llistaGrups.get(j).checkType(GWDCSTGrup.class).mWD_grup.opDiff(grupActual) && fWD_existeixFirma(llistaGrups.get(j).checkType(GWDCSTGrup.class).mWD_clau).getBoolean())
 		    	        {
 		    	          WDAPITableau.tableauAjoute(grupsValidats,grupActual);
 		    	          break;
@@ -3127,6 +3123,7 @@ public class GWDCticket extends WDClasse
 				{
 					me_WDVAR_fTemporal = new WDInstance(new WDImage());
 					final WDObjet me_arrClaves = new WDTableauSimple(1, new int[]{0}, 0, 16, 0);
+					final WDObjet me_arrRefs = new WDTableauSimple(1, new int[]{0}, 0, 8, 0);
 					me_resultado.setValeur(true);
 					WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5"), WDAPIHF.getRubriqueSansCasseNiAccent("dit_numtra"), me_ticket, 524288L);
 					// A ticket that isn't found has nothing to send, so it counts as success.
@@ -3145,6 +3142,7 @@ public class GWDCticket extends WDClasse
 							// photo reference.
 							me_imagenUrl.setValeur(WDIndirection.get(new WDChaineU("ticket_v5.dit_").opPlus(mWD_m_arrDanys.get(me_wdiEntier)), 6));
 							me_numTra.setValeur(WDIndirection.get(new WDChaineU("ticket_v5.dit_ref").opPlus(mWD_m_arrDanys.get(me_wdiEntier)), 6));
+							WDAPITableau.tableauAjoute(me_arrRefs, me_numTra);
 							// A photo is queued only when its path is non-empty, its reference is
 							// above 0, the file exists, and a fotografies record matches the
 							// reference.
@@ -3177,8 +3175,11 @@ public class GWDCticket extends WDClasse
 						else
 						{
 							me_wdiEntier.setValeur(1);
-							// The photo manager gets the pending count before the first send.
+							// The photo manager gets the pending count, and a new batch's OK and
+							// failed counts, before the first send.
 							GWDPLogistica_Transports.getInstance().vWD_gclGestFotos.checkType(GWDCgestioFotos.class).mWD_gnFotos_A_Enviar.setValeur(me_wdlngEntier);
+							GWDPLogistica_Transports.getInstance().vWD_gclGestFotos.checkType(GWDCgestioFotos.class).mWD_gnFotos_A_Enviar_OK.setValeur(0);
+							GWDPLogistica_Transports.getInstance().vWD_gclGestFotos.checkType(GWDCgestioFotos.class).mWD_gnFotos_A_enviar_Falla.setValeur(0);
 							// The loop ends after the last photo or at the first failed send. A
 							// failure also skips the signature and related-photo steps.
 							while (me_resultado.getBoolean())
@@ -3263,6 +3264,7 @@ public class GWDCticket extends WDClasse
 									me_numTra.setValeur(WDAPIHF.getFichierSansCasseNiAccent("firma").getRubriqueSansCasseNiAccent("fir_refere"));
 									if (WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("fotografies"), WDAPIHF.getRubriqueSansCasseNiAccent("fot_clave"), me_numTra, 524288L).getBoolean()) {
 										me_clave.setValeur(WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_clave"));
+										GWDPLogistica_Transports.getInstance().vWD_gclGestFotos.checkType(GWDCgestioFotos.class).mWD_gnFotos_A_Enviar.opInc();
 										if (!GWDPLogistica_Transports.getInstance().vWD_gclGestFotos.checkType(GWDCgestioFotos.class).fWD_enviarThread(me_imagenUrl, me_ticket, new WDBooleen(false), me_clave, new WDBooleen(true)).getBoolean()) {
 											me_resultado.setValeur(false);
 											break;
@@ -3284,9 +3286,10 @@ public class GWDCticket extends WDClasse
 								WDVAR_xParcours = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("fotografies"), WDAPIHF.getRubriqueSansCasseNiAccent("fot_trabaj"), me_ticket, 1, true);
 								while (WDVAR_xParcours.testParcours())
 								{
-									// Records whose file is missing are skipped and don't consume
-									// a number.
-									if (WDAPIFichier.fFichierExiste(WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_path").getString()).getBoolean())
+									// Records whose file is missing, and the side photos' own
+									// records, are skipped and don't consume a number.
+									if (WDAPIFichier.fFichierExiste(WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_path").getString()).getBoolean()
+											&& WDAPITableau.tableauCherche(me_arrRefs, 2, new WDObjet[] {WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_clave")}).opEgal(-1, 0))
 									{
 										me_calidad.setValeur(100);
 										me_numFoto.opInc();
@@ -3303,6 +3306,7 @@ public class GWDCticket extends WDClasse
 										}
 										WDAPIDessin.dSauveImageJPEG(me_WDVAR_fTemporal, me_imagenUrl.getString(), me_calidad.getInt());
 										me_clave.setValeur(WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_clave"));
+										GWDPLogistica_Transports.getInstance().vWD_gclGestFotos.checkType(GWDCgestioFotos.class).mWD_gnFotos_A_Enviar.opInc();
 										if (!GWDPLogistica_Transports.getInstance().vWD_gclGestFotos.checkType(GWDCgestioFotos.class).fWD_enviarThread(me_imagenUrl, me_ticket, new WDBooleen(false), me_clave, new WDBooleen(true)).getBoolean())
 										{
 											me_resultado.setValeur(false);
@@ -3473,6 +3477,8 @@ public class GWDCticket extends WDClasse
 						WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_danysr").setValeur(TID_objActuacio.checkType(GWDCactuacio.class).mWD_m_bDanysR) ;
 						WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_danyse").setValeur(TID_objActuacio.checkType(GWDCactuacio.class).mWD_m_bDanysE) ;
 						WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_danysd").setValeur(TID_objActuacio.checkType(GWDCactuacio.class).mWD_m_bDanysD) ;
+						WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_danyss").setValeur(TID_objActuacio.checkType(GWDCactuacio.class).mWD_m_bDanysS) ;
+						WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_danyst").setValeur(TID_objActuacio.checkType(GWDCactuacio.class).mWD_m_bDanysT) ;
 					}
 				
 					// Ajouter depuis le contexte du fichier
@@ -3519,8 +3525,6 @@ public class GWDCticket extends WDClasse
 										? TID_objActuacio.checkType(GWDCactuacio.class).mWD_m_sTelTiket : TID_objActuacio.checkType(GWDCactuacio.class).mWD_m_sTelefon) ;
 				
 					WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_invent").setValeur(TID_objActuacio.checkType(GWDCactuacio.class).mWD_m_sInventari) ;
-					// The update path also writes dit_danyss and dit_danyst, which creation does
-					// not set.
 					if (mWD_m_bDanysObl.getBoolean()) {
 						// Danays
 						WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_danysf").setValeur(TID_objActuacio.checkType(GWDCactuacio.class).mWD_m_bDanysF) ;
@@ -4140,13 +4144,14 @@ public class GWDCticket extends WDClasse
 
 				}
 				else
-					sError.setValeur(((WDObjet) new WDChaineU("ERROR:  No se ha poddio descargar la firma del conductor\r\n")).opPlus(WDAPIVM.erreurInfo()));
+					sError.setValeur(((WDObjet) new WDChaineU("ERROR:  No se ha podido descargar la firma del conductor\r\n")).opPlus(WDAPIVM.erreurInfo()));
+				if(sError.opDiff(""))
+					GWDCPutilitats.fWD_info_propi(sError, new WDBooleen(true));
 
 				// The flag is set whether or not the download worked, so a failed download is not
-				// retried. This path always returns false, even after a successful download; the
-				// file is then reported by the existence check on a later call.
+				// retried. This path returns whether the file now exists.
 				this.mWD_m_bRutaFirmaInit.setValeur(true);
-				return new WDBooleen(false);
+				return WDAPIFichier.fFichierExiste(this.mWD_m_sRutaFirmaBase.getString());
 
 			}
 			catch(WDErreurNonFatale|WDException __WD_e) {

@@ -480,8 +480,8 @@ public class GWDFWIN_Imprimir extends WDFenetre
 			// the window is open. gnImgEnviades holds the identifier the timer call returns.
 			vWD_gnImgEnviades.setValeur(WDAPITimer.timerSys(new WDChaineU("refrescarEnviaments"),new WDEntier4(100)));
 			super.ajouterVariableGlobale("gnImgEnviades",vWD_gnImgEnviades);
-			// The working step starts as an empty dynamic instance of GWDCactuacio. init replaces
-			// it only when gnFase is found in the project's register array.
+			// The working step starts as a Null dynamic instance of GWDCactuacio. init replaces it
+			// only when gnFase is found in the project's register array.
 			super.ajouterVariableGlobale("gpclTreball",vWD_gpclTreball=new WDInstanceDynamique(GWDCactuacio.class));
 			super.ajouterVariableGlobale("gsReturn",vWD_gsReturn=new WDChaineU());
 		}
@@ -514,7 +514,8 @@ public class GWDFWIN_Imprimir extends WDFenetre
 			/*carreguem el fitxe del camí de la fase*/
 			GWDPLogistica_Transports.getInstance();
 			// Searches the project's registers for the entry whose m_sSubclau equals gnFase. A
-			// position of 0 or less means not found, and gpclTreball keeps its initial instance.
+			// position of 0 or less means not found: gpclTreball stays Null and the check below
+			// closes the window.
 			nPosicio.setValeur(WDAPITableau.tableauCherche(GWDPLogistica_Transports.vWD_garrRegistres,2,new WDObjet[]{new WDChaineU("m_sSubclau"),vWD_gnFase}));
 			if(nPosicio.opSup(0))
 			{
@@ -523,7 +524,7 @@ public class GWDFWIN_Imprimir extends WDFenetre
 			}
 
 			/*Comprovem els camins*/
-			if(vWD_gpclTreball.isNotNull()&&vWD_gpclTreball.<GWDCactuacio>checkType(GWDCactuacio.class).mWD_m_sSubclau.opDiff(vWD_gnFase))
+			if(vWD_gpclTreball.isNull()||vWD_gpclTreball.<GWDCactuacio>checkType(GWDCactuacio.class).mWD_m_sSubclau.opDiff(vWD_gnFase))
 			{
 				bContinuar.setValeur(false);
 				sMissatge.setValeur(((WDObjet)(((WDObjet)(new WDChaineU("Fase "))).opPlus(vWD_gnFase))).opPlus(" no encontrado"));
@@ -542,6 +543,11 @@ public class GWDFWIN_Imprimir extends WDFenetre
 			/*Carreguem la capçalera del ticket*/
 			if(bContinuar.getBoolean())
 			{
+				// The step's activity takes priority, and the ticket's default activity is
+				// used only when the step has none. It is loaded before the ticket, whose
+				// signatures are matched against the activity's.
+				sActivitat.setValeur(vWD_gpclTreball.<GWDCactuacio>checkType(GWDCactuacio.class).mWD_m_sActivitat.opDiff("")?vWD_gpclTreball.<GWDCactuacio>checkType(GWDCactuacio.class).mWD_m_sActivitat:GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).pWD_p_ActivitattDef);
+				GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).fWD_carregarActivitat(sActivitat,vWD_gpclTreball.<GWDCactuacio>checkType(GWDCactuacio.class).mWD_m_sFirmesOpc,vWD_gpclTreball.<GWDCactuacio>checkType(GWDCactuacio.class).mWD_m_sIdioma);
 				// If the ticket header fails to load, the window closes without a message of its
 				// own.
 				if( ! (GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).fWD_carregarTicket(vWD_gpclTreball,new WDBooleen(false),new WDBooleen(true)).getBoolean()) )
@@ -551,14 +557,10 @@ public class GWDFWIN_Imprimir extends WDFenetre
 					// A step vehicle type of 0 or less falls back to type 1, so gnTipus always
 					// indexes a valid vehicle entry.
 					vWD_gnTipus.setValeur(vWD_gpclTreball.<GWDCactuacio>checkType(GWDCactuacio.class).mWD_m_nVehicleTicket.opSup(0)?vWD_gpclTreball.<GWDCactuacio>checkType(GWDCactuacio.class).mWD_m_nVehicleTicket:new WDEntier4(1));
-					// The step's activity takes priority, and the ticket's default activity is
-					// used only when the step has none.
-					sActivitat.setValeur(vWD_gpclTreball.<GWDCactuacio>checkType(GWDCactuacio.class).mWD_m_sActivitat.opDiff("")?vWD_gpclTreball.<GWDCactuacio>checkType(GWDCactuacio.class).mWD_m_sActivitat:GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).pWD_p_ActivitattDef);
-					GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).fWD_carregarActivitat(sActivitat,vWD_gpclTreball.<GWDCactuacio>checkType(GWDCactuacio.class).mWD_m_sFirmesOpc,vWD_gpclTreball.<GWDCactuacio>checkType(GWDCactuacio.class).mWD_m_sIdioma);
 					GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).fWD_existeixFirmaXofer();
 
-					// The clear button is hidden when the step's m_bGestBloc flag is set.
-					mWD_BTN_eliminar.setProp(EWDPropriete.PROP_VISIBLE, ! (vWD_gpclTreball.<GWDCactuacio>checkType(GWDCactuacio.class).mWD_m_bGestBloc.getBoolean()));
+					// The clear button is hidden when the ticket's p_bGestBloc flag is set.
+					mWD_BTN_eliminar.setProp(EWDPropriete.PROP_VISIBLE, ! (GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).pWD_p_bGestBloc.getBoolean()));
 
 				}
 			}
@@ -617,14 +619,9 @@ public class GWDFWIN_Imprimir extends WDFenetre
 			}
 			else
 			{
-				if(vWD_gpclTreball.<GWDCactuacio>checkType(GWDCactuacio.class).mWD_m_sActivitat.opEgal("",0)&&GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).pWD_p_ActivitattDef.opEgal("",0))
-				{
-					// On a permitted exit the main window's refresh button runs processing 18 so
-					// the list there reflects this ticket.
-					WDAPIVM.executeTraitement(GWDPLogistica_Transports.getInstance().getWIN_Principal().mWD_BTN_Refrescar1,18);
-				}
-				else
-				{WDAPIVM.executeTraitement(GWDPLogistica_Transports.getInstance().getWIN_Principal().mWD_BTN_Refrescar1,18);}
+				// On a permitted exit the main window's refresh button runs processing 18 so
+				// the list there reflects this ticket.
+				WDAPIVM.executeTraitement(GWDPLogistica_Transports.getInstance().getWIN_Principal().mWD_BTN_Refrescar1,18);
 			}
 
 		}

@@ -379,14 +379,11 @@ public class GWDFWIN_Ubicacions extends WDFenetre
 		@Override
 		public void clicSurBoutonGauche()
 		{
-			// The global is first cleared, but fWD_posar_ubicacio then overwrites it with the
-			// selected row's ATT_Texte before copying it to the main window.
 			super.clicSurBoutonGauche();
 			try {
 				GWDPLogistica_Transports.getInstance();
 				(GWDPLogistica_Transports.vWD_gsUbicacio_Escollida)
 					.setValeur("");
-				(GWDFWIN_Ubicacions.this).fWD_posar_ubicacio();
 				WDAPIFenetre.ferme();
 			} catch (WDErreurNonFatale __WD_exception) {
 				__WD_exception.catch_GEN();

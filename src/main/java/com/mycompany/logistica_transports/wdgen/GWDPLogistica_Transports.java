@@ -355,8 +355,8 @@ public  class  GWDPLogistica_Transports extends WDProjet
 	public void trtInitProjet()
 	{
 		// If any step throws, control jumps straight to catch_GEN and the rest of the block is
-		// skipped. Globals after the failing step keep WDVarNonAllouee.ref, and the two closing
-		// procedure calls do not run.
+		// skipped. Globals after the failing step keep WDVarNonAllouee.ref, and the closing
+		// procedure call does not run.
 		try
 		{
 			//Initialisation des variables globales du projet

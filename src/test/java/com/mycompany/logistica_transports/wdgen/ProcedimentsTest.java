@@ -196,7 +196,7 @@ class ProcedimentsTest {
 			WDObjet d = dades("<MISSATGES>" + missatge("", "1", "31") + missatge("", "1", "935") + missatge("t", "1", "36") + missatge("", "2", "37") + missatge("", "1", "938") + "</MISSATGES>");
 			WDAPITableau.tableauSupprimeTout(vWD_garrMissatges_Nous);
 			assertEquals(2, fWD_missatges_nous(d).getInt());
-			assertEquals("2|935|938|37|", cat(vWD_gnMissatges_Nous, vWD_garrMissatges_Nous.get(1), vWD_garrMissatges_Nous.get(2), vWD_garrMis_Enviats.get(1).get("m_sSubclau")));
+			assertEquals("2|935|938|0|", cat(vWD_gnMissatges_Nous, vWD_garrMissatges_Nous.get(1), vWD_garrMissatges_Nous.get(2), vWD_garrMis_Enviats.getProp(PROP_OCCURRENCE)));
 			assertEquals(0, fWD_missatges_nous(d).getInt());
 		}
 	}
