@@ -15,11 +15,22 @@ public class WDAPINet {
         return n.equals("mobile") ? 2 : n.equals("none") ? 3 : 1;
     }
 
+    private static volatile String procChangement;
+
     public static WDObjet internetConnecte() { return new WDBooleen(typeReseau() != 3); }
     /** Registers the procedure told of network changes: it is called at once with the current type. */
     public static WDObjet internetConnecte(WDObjet proc) {
-        WDProjet.executerProcedure(proc.getString(), new WDEntier4(typeReseau()));
+        procChangement = proc.getString();
+        WDProjet.executerProcedure(procChangement, new WDEntier4(typeReseau()));
         return new WDBooleen(true);
+    }
+    /** The phone moves to another network (wifi, mobile, none): the registered procedure is told as at registration. */
+    public static boolean changerReseau(String type) {
+        String t = type.trim().toLowerCase();
+        if (!t.matches("wifi|mobile|none")) return false;
+        System.setProperty("wd.network", t);
+        if (procChangement != null) WDProjet.executerProcedure(procChangement, new WDEntier4(typeReseau()));
+        return true;
     }
     public static WDObjet netAdresseMac() { return new WDChaineU(System.getProperty("wd.mac", "02:00:00:00:00:00")); }
 }

@@ -201,8 +201,9 @@ public final class WDEcran {
                     evenement(o, o::selectionOptionMenu);
                     return;
                 }
+                case "net": if (!fr.pcsoft.wdjava.api.WDAPINet.changerReseau(reste)) ecrire("Network: net wifi | net mobile | net none"); return;
                 case "click": case "type": case "row": case "tab": break;
-                default: ecrire("Commands: show | click NAME[row] | type NAME[row] text | row LOOPER n | tab TAB n | menu OPTION | open WINDOW params | close | quit"); return;
+                default: ecrire("Commands: show | click NAME[row] | type NAME[row] text | row LOOPER n | tab TAB n | menu OPTION | open WINDOW params | net wifi|mobile|none | close | quit"); return;
             }
             if (f == null) return;
             String ref = reste, arg = "";
