@@ -91,12 +91,12 @@ class ErradesTest {
 		int segons = GWDCPconnexions.vWD_gnSegonsMissatges.getInt();
 		try {
 			// GPS not started: the messages poll still waits between requests
-			GWDCPconnexions.vWD_gnSegonsMissatges.setValeur(5);
+			GWDCPconnexions.vWD_gnSegonsMissatges.setValeur(1);
 			app().vWD_gbIniciat_GPS.setValeur(false);
-			Thread.sleep(600);
+			Thread.sleep(2500);
 			int j = TestApp.server.journal.size();
 			Thread.sleep(1500);
-			assertTrue(count(sent(TestApp.server, j), "missatges_grua") < 10, () -> sent(TestApp.server, j));
+			assertTrue(count(sent(TestApp.server, j), "missatges_grua") < 3, () -> sent(TestApp.server, j));
 		} finally {
 			GWDCPconnexions.vWD_gnSegonsMissatges.setValeur(segons);
 			app().vWD_gbIniciat_GPS.setValeur(true);
@@ -207,8 +207,10 @@ class ErradesTest {
 				assertTrue(t.fWD_carregarTicketPost(s("9704"), new WDBooleen(false), new WDBooleen(true)).getBoolean());
 				takePhoto(9704);
 				t.pWD_p_bFotosRel.setValeur(true);
+				fotos().mWD_gnFotos_A_Enviar.setValeur(3); // a batch that never closed
+				fotos().mWD_gnFotos_A_Enviar_OK.setValeur(2);
 				int j = srv.journal.size();
-				assertTrue(t.fWD_enviarFotosTicket(n(9704), new WDBooleen(false), new WDBooleen(false)).getBoolean());
+				assertTrue(t.fWD_enviarFotosTicket(n(9704), new WDBooleen(false), new WDBooleen(true)).getBoolean());
 				String up = sent(srv, j);
 				assertEquals(4, count(up, "metode=foto&"), up);
 				assertEquals(1, count(up, "tikred"), up);
@@ -267,11 +269,10 @@ class ErradesTest {
 		Files.writeString(c, Files.readString(c).replaceFirst("TIKBLOCK: N", "TIKBLOCK: S"));
 		Files.copy(d.resolve("fotos/1001/front_1001.jpg"), d.resolve("fotos/1001/firma_1_1001.jpg"));
 		CompanyServer srv = CompanyServer.start(0, d);
-		Path front = TestApp.dir.resolve("front_1001.jpg");
 		try {
 			TestApp.pointAt(srv.port());
-			synchronized (WDEcran.VERROU) { ticket().fWD_carregarConfig(); }
 			synchronized (WDEcran.VERROU) {
+				ticket().fWD_carregarConfig();
 				while (WDAPIHF.hLitRecherche(file("firma"), WDAPIHF.getRubriqueSansCasseNiAccent("fir_fase"), n(1001)).getBoolean()) WDAPIHF.hSupprime(file("firma"));
 			}
 			String out = TestApp.user("open WIN_Imprimir 9999");
@@ -284,19 +285,36 @@ class ErradesTest {
 				assertTrue(WDAPIHF.hLitRecherche(f, WDAPIHF.getRubriqueSansCasseNiAccent("fir_fase"), n(1001)).getBoolean());
 				assertEquals("1", f.getRubriqueSansCasseNiAccent("fir_clau").getString());
 			}
-			// offline, a ticket not mailed is not sent: its images stay and the window stays open
+		} finally {
+			ClassesProjecteTest.closeImprimir();
+			TestApp.pointAt(TestApp.server.port());
+			synchronized (WDEcran.VERROU) { ticket().fWD_carregarConfig(); }
+			srv.stop();
+		}
+		// offline, a ticket not mailed (with no image to upload first) is not sent: its signature stays, the window stays open
+		d = TestApp.copyOfData();
+		for (String f : List.of("front_1001.jpg", "left_1001.jpg")) Files.delete(d.resolve("fotos/1001/" + f));
+		srv = CompanyServer.start(0, d);
+		Path firma = TestApp.dir.resolve("firma_1_1001.jpg");
+		try {
+			TestApp.pointAt(srv.port());
+			synchronized (WDEcran.VERROU) {
+				while (WDAPIHF.hLitRecherche(file("firma"), WDAPIHF.getRubriqueSansCasseNiAccent("fir_fase"), n(1001)).getBoolean()) WDAPIHF.hSupprime(file("firma"));
+			}
+			TestApp.user("click BTN_Refrescar1", "open WIN_Imprimir 1001");
+			Files.copy(TestApp.dir.resolve("car_alb_front_base.jpg"), firma, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 			WDEcran.setEntree(new StringReader("2\n"), false);
-			out = TestApp.user("net none", "click BTN_sortir");
+			String out = TestApp.user("net none", "click BTN_sortir");
 			assertTrue(out.contains("[DIALOG] ¿Desea enviar el ticket por email?"), out);
-			assertTrue(Files.exists(front));
+			assertTrue(Files.exists(firma));
 			assertTrue(GWDPLogistica_Transports.getInstance().mWD_WIN_Imprimir.isOuverte());
 			assertEquals(0, count(sent(srv, 0), "generar_albara_post"));
 		} finally {
 			WDEcran.setEntree(new StringReader(""), false);
 			TestApp.user("net wifi");
 			ClassesProjecteTest.closeImprimir();
+			Files.deleteIfExists(firma);
 			TestApp.pointAt(TestApp.server.port());
-			synchronized (WDEcran.VERROU) { ticket().fWD_carregarConfig(); }
 			srv.stop();
 		}
 	}

@@ -71,7 +71,7 @@ class ProcedimentsTest {
 				assertEquals("http://h:1/|7|" + logo + "|" + param + "|", cat(GWDCPconnexions.vWD_gsAdreca_Ext, GWDCPconnexions.vWD_gnSegons_Timeout,
 						GWDCPinicialitzar.vWD_gsLogo, GWDCPutilitats.vWD_gsParamGPS));
 			} finally {
-				GWDCPinicialitzar.fWD_actTimeoutHTTP_comp(new WDEntier4(20000));
+				GWDCPinicialitzar.fWD_actTimeoutHTTP_comp(new WDEntier4(20));
 				GWDCPinicialitzar.fWD_iniIPExt_comp(s(ext));
 			}
 		}
