@@ -9,7 +9,9 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.ui.WDEcran;
+import com.sun.net.httpserver.HttpServer;
 import java.io.StringReader;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -66,9 +68,30 @@ class ErradesTest {
 	}
 
 	@Test
-	void theNetworkActionRetitlesTheConnection() {
+	void theNetworkActionRetitlesTheConnection() throws Exception {
 		String url = "http://localhost:" + TestApp.server.port() + "/";
 		assertEquals(20, GWDCPconnexions.vWD_gnSegons_Timeout.getInt(), "seconds");
+		// the time-out is seconds: an answer a third of a second late still comes, after a photo post too
+		HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		slow.createContext("/", x -> {
+			try { Thread.sleep(300); } catch (InterruptedException e) { }
+			x.sendResponseHeaders(200, 2);
+			x.getResponseBody().write("ok".getBytes());
+			x.close();
+		});
+		slow.start();
+		try {
+			String at = "http://localhost:" + slow.getAddress().getPort() + "/";
+			WDObjet lent = s(TestApp.dir.resolve("lent.txt").toString());
+			synchronized (WDEcran.VERROU) {
+				GWDCPinicialitzar.fWD_actTimeoutHTTP_comp(n(20)); // as the start sets it
+				assertTrue(GWDCPconnexions.fWD_descarregarFitxer_comp(s("lent.txt"), lent, n(1000), s(at)).getBoolean());
+				assertTrue(GWDCPconnexions.fWD_cridaHTTPRequest_global(s(at + "foto.asp"), s("<FOTO/>"), new WDBooleen(true)).getBoolean());
+				assertTrue(GWDCPconnexions.fWD_descarregarFitxer_comp(s("lent.txt"), lent, n(1000), s(at)).getBoolean());
+			}
+		} finally {
+			slow.stop(0);
+		}
 		String in = GWDCPconnexions.vWD_gsAdreca_Int.getString();
 		try {
 			String out = TestApp.user("open WIN_mapa 0 0 \"\"", "net mobile");
