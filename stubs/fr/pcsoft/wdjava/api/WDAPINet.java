@@ -1,5 +1,5 @@
 // Stand-in for the runtime the generated code is built on: network state from the setting wd.network
-// (wifi, mobile or none; default wifi) and the MAC address from wd.mac.
+// (wifi, mobile or none; default wifi; the text screen's net action changes it) and the MAC address from wd.mac.
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;

@@ -60,7 +60,7 @@ class ErradesTest {
 			TestApp.pointAt(TestApp.server.port());
 			TestApp.user("click BTN_Refrescar1");
 		}
-		// online the driver's signature is fetched, and so there
+		// online the driver's signature is fetched, and then it is there
 		GWDCticket t = new GWDCticket();
 		t.get("m_sRutaFirmaBase").setValeur(base.toString());
 		synchronized (WDEcran.VERROU) { assertTrue(t.fWD_existeixFirmaXofer().getBoolean()); }
