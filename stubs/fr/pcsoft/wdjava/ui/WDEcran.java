@@ -213,8 +213,9 @@ public final class WDEcran {
                     evenement(i, () -> { i.appuiDoigt(n[0], n[1]); i.deplacementDoigt(n[2], n[3]); });
                     return;
                 }
+                case "net": if (!fr.pcsoft.wdjava.api.WDAPINet.changerReseau(reste)) ecrire("Network: net wifi | net mobile | net none"); return;
                 case "click": case "type": case "row": case "tab": break;
-                default: ecrire("Commands: show | click NAME[row] | type NAME[row] text | row LOOPER n | tab TAB n | menu OPTION | open WINDOW params | close | quit"); return;
+                default: ecrire("Commands: show | click NAME[row] | type NAME[row] text | row LOOPER n | tab TAB n | menu OPTION | open WINDOW params | draw IMAGE x1 y1 x2 y2 | net wifi|mobile|none | close | quit"); return;
             }
             if (f == null) return;
             String ref = reste, arg = "";
