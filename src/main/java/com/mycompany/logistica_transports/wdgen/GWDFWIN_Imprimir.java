@@ -1243,18 +1243,18 @@ public class GWDFWIN_Imprimir extends WDFenetre
 				// window has finished loading are ignored.
 				if(vWD_gnActual.opSup(0))
 				{
-					vWD_gnActual.setValeur(this);
-					// On the first pane change there is no previous pane yet, so the previous pane
-					// is taken to be the current one. The limit below then becomes 1.
+					// On the first pane change the previous pane is the one shown until now, which
+					// gnActual still holds.
 					if(vWD_gnAnterior.opEgal(0,0))
 					{
 						vWD_gnAnterior.setValeur(vWD_gnActual);
 					}
+					vWD_gnActual.setValeur(this);
 					// gnAnterior still holds the pane being left, since it is only updated at the
-					// end. Leaving pane 6 writes the window's fields back into ticket_v5 and saves
-					// the record; a failed save only shows a message and the pane change goes
-					// ahead.
-					if(vWD_gnAnterior.opEgal(6,0))
+					// end. Leaving pane 7 (the ticket's data) writes the window's fields back into
+					// ticket_v5 and saves the record; a failed save only shows a message and the
+					// pane change goes ahead.
+					if(vWD_gnAnterior.opEgal(7,0))
 					{
 
 						WDAPIFenetre.ecranVersFichier(WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM),WDAPIHF.getFichierSansCasseNiAccent("ticket_v5"));

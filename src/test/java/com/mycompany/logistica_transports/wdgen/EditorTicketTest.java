@@ -29,7 +29,9 @@ class EditorTicketTest {
 			try {
 				assertTrue(out.contains("IWC_left.IMG_Imatge is disabled"), out); // only the pane shown takes strokes
 				out = TestApp.user("draw IMG_Imatge 10 20 60 20", "tab TAB_imprimir 7", "type EDT_NomCli Maria Soler", "type EDT_DniCli 99887766B",
-						"type EDT_Color Gris", "click BTN_Firma[1]", "draw IMG_Firma 5 5 80 40", "click BTN_Guardar", "tab TAB_imprimir 3",
+						"type EDT_Color Gris", "tab TAB_imprimir 1", "tab TAB_imprimir 7");
+				assertTrue(out.contains("EDT_NomCli edit \"Nombre cliente\" = \"Maria Soler\""), out); // kept when the pane is left
+				out = TestApp.user("click BTN_Firma[1]", "draw IMG_Firma 5 5 80 40", "click BTN_Guardar", "tab TAB_imprimir 3",
 						"draw IWC_left.IMG_Imatge 30 50 90 50", "click BTN_sortir");
 				assertTrue(out.contains("[TOAST] Albarán del trabajo 1001 registrado"), out);
 				assertFalse(imprimirOpen());
