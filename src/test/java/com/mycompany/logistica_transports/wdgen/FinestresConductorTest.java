@@ -42,6 +42,7 @@ class FinestresConductorTest {
 			String in = TestApp.user("click BTN_Entrada");
 			TestApp.user("close");
 			assertFalse(out.contains("ERROR"), out);
+			assertTrue(out.contains("STC_Estat label \"Entrada no marcada\""), out);
 			assertFalse(in.contains("ERROR"), in);
 			assertTrue(in.contains("STC_Estat label \"Entrada marcada a las " + GWDPLogistica_Transports.vWD_gsHora_entrada.getString() + "\""), in);
 		});
