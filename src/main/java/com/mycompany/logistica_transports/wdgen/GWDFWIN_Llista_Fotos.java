@@ -111,12 +111,29 @@ public class GWDFWIN_Llista_Fotos extends WDFenetre
 		this.mWD_LOOP_Fotos = new GWDLOOP_Fotos();
 	}
 
+	private final String m_sNom;
+	private final String m_sTitre;
+
+	public GWDFWIN_Llista_Fotos()
+	{
+		this("WIN_Llista_Fotos", "Fotos del trabajo");
+	}
+
+	/**
+	 * WIN_Imatges shows the same list under its own name and title.
+	 */
+	protected GWDFWIN_Llista_Fotos(String sNom, String sTitre)
+	{
+		m_sNom = sNom;
+		m_sTitre = sTitre;
+	}
+
 	@Override
 	public void initialiserObjet()
 	{
-		super.setNom("WIN_Llista_Fotos");
+		super.setNom(m_sNom);
 		super.setType(1);
-		super.setTitre("Fotos del trabajo");
+		super.setTitre(m_sTitre);
 		super.setVisibleInitial(true);
 		activerEcoute();
 		this.mWD_LOOP_Fotos.initialiserObjet();
