@@ -989,6 +989,8 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				WDAPITableau.tableauSupprimeTout(GWDPLogistica_Transports.getInstance().vWD_garrMis_Antics);
 				WDAPITableau.tableauSupprimeTout(GWDPLogistica_Transports.getInstance().vWD_garrMis_Actius);
 				WDAPITableau.tableauSupprimeTout(GWDPLogistica_Transports.getInstance().vWD_garrMis_Enviats);
+				// els no llegits arribats fins ara ja són a la llista d'actius
+				GWDPLogistica_Transports.getInstance().vWD_gnMissatges_No_Llegits.setValeur(0);
 				WDObjet wd_registre = new WDInstance(new GWDCmissatge());
 				wd_txt.setValeur(GWDCPutilitats.fWD_posarCapXML_comp(WDAPIXmlClassic.xmlExtraitChaine(p_wd_txt.getString(), "MISSATGES")));
 				wd_ubi2.setValeur(1);

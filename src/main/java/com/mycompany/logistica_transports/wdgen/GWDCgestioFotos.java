@@ -1108,10 +1108,6 @@ public class GWDCgestioFotos extends WDClasse
 		try
 		{
 			final WDObjet resultat = new WDBooleen();
-			final WDObjet continuar = new WDBooleen();
-			final WDObjet cancelar = new WDBooleen();
-			final WDObjet qAlbum_ImageNou = new WDChaineU();
-			final WDObjet nFotos = new WDEntier4();
 			final WDObjet bUsarAlbum = WDParametre.traiterParametre(bUsarAlbum_BRUTAL, 1, false, 1);
 			final WDObjet nTreball_Sel = WDParametre.traiterParametre(nTreball_Sel_BRUTAL, 2, false, 8);
 			final WDObjet bMarcaAigua = WDParametre.traiterParametre(bMarcaAigua_BRUTAL, 3, false, 1);
@@ -1119,85 +1115,12 @@ public class GWDCgestioFotos extends WDClasse
 			{
 				mWD_gbFent_Fotos.setValeur(true);
 				resultat.setValeur(true);
-				continuar.setValeur(true);
-				cancelar.setValeur(true);
 				// When gnFotosWindev is 0 or the album is requested, capture happens here.
 				// Otherwise the image window is opened for the job.
 				if (mWD_gnFotosWindev.opEgal(0, 0) || bUsarAlbum.getBoolean())
 				{
-					// continuar is never set to false, so the loop runs until the user returns an
-					// empty path. That return yields true when a photo was stored on an earlier
-					// pass (cancelar is then cleared), else false.
-					while(continuar.getBoolean())
-					{
-						if ((mWD_gsMarca_Aigua.opEgal("X", 0))&(bMarcaAigua.getBoolean()))
-						{
-							// The count is taken before this capture is stored, so 0 means the
-							// photo about to be taken is the job's first. It is refreshed on every
-							// pass whenever the "X" stamp condition below can apply.
-							nFotos.setValeur(fWD_numero_fotos(nTreball_Sel));
-						}
-						if (bUsarAlbum.getBoolean() != true)
-						{
-							qAlbum_ImageNou.setValeur(WDAPICamera.videoLanceAppli(2));
-						}
-						else
-						{
-							qAlbum_ImageNou.setValeur(WDAPIAlbum.albumSelecteur(new WDEntier4(1)));
-						}
-						// An empty path means the camera or album was cancelled. The capture flag
-						// is cleared before returning so other code no longer sees a capture in
-						// progress.
-						if (qAlbum_ImageNou.opEgal("", 0))
-						{
-							mWD_gbFent_Fotos.setValeur(false);
-							retWDLUA = new WDBooleen(!cancelar.getBoolean());
-							return retWDLUA;
-						}
-						// && binds tighter than ||, so this reads: factor set, OR mark "S", OR
-						// (mark "X" AND bMarcaAigua AND no photos yet for the job). With "X", only
-						// the first photo of a job gets stamped.
-						if (mWD_gnFactor_Foto.opDiff(0) || mWD_gsMarca_Aigua.opEgal("S", 0) || mWD_gsMarca_Aigua.opEgal("X", 0) && bMarcaAigua.getBoolean() && nFotos.opEgal(0, 0))
-						{
-							final WDObjet imageXTemp = new WDInstance(new WDImage());
-							imageXTemp.setValeur(WDAPIDessin.dChargeImage(qAlbum_ImageNou));
-							WDAPIDessin.dDebutDessin(imageXTemp);
-							if (mWD_gsMarca_Aigua.opEgal("S", 0) || mWD_gsMarca_Aigua.opEgal("X", 0) && bMarcaAigua.getBoolean() && nFotos.opEgal(0, 0))
-							{
-								// Watermark with the GPS position, date and time
-								WDAPIDessin.dPolice(new WDChaineU("Arial"), new WDEntier4(20), 1, 0);
-								final WDObjet texto = new WDChaineU();
-								texto.setValeur("");
-								final WDObjet Position = new WDInstance(new WDGeoPosition());
-								Position.setValeur(WDAPIGPS.gpsRecuperePosition());
-								texto.setValeur(texto.opPlus("LATITUD: ").opPlus(WDAPINum.numeriqueVersChaine(Position.getProp(EWDPropriete.PROP_LATITUDE))).opPlus(" LONGITUD: ").opPlus(WDAPINum.numeriqueVersChaine(Position.getProp(EWDPropriete.PROP_LONGITUDE))).opPlus(" ").opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys())).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys(), "HH:MM:SS")));
-								WDAPIDessin.dTexte(new WDEntier4(10), 100, texto, new WDEntier4(128));
-							}
-							if (mWD_gnFactor_Foto.opDiff(0))
-							{
-								// gnFactor_Foto is a percentage of the current size. For example,
-								// 4000x3000 with a factor of 50 gives 4000*50/100 = 2000 and
-								// 3000*50/100 = 1500.
-								WDAPIDessin.dRedimensionne(imageXTemp, imageXTemp.getProp(EWDPropriete.PROP_LARGEUR).opMult(mWD_gnFactor_Foto).opDiv(100).getInt(), imageXTemp.getProp(EWDPropriete.PROP_HAUTEUR).opMult(mWD_gnFactor_Foto).opDiv(100).getInt());
-							}
-							WDAPIDessin.dFinDessin(imageXTemp);
-							// The edited image is saved over the captured file, so the stored path
-							// points to the stamped or resized version.
-							WDAPIDessin.dSauveImageJPEG(imageXTemp, qAlbum_ImageNou.getString());
-						}
-						if (qAlbum_ImageNou.opDiff(""))
-						{
-							// The record buffer is cleared before each new row so fields from the
-							// previous pass do not carry over into it.
-							WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("fotografies"));
-							WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_fecha").setValeur(WDAPIDate.dateSys());
-							WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_hora").setValeur(WDAPIDate.heureSys());
-							WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_path").setValeur(qAlbum_ImageNou);
-							WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_trabaj").setValeur(nTreball_Sel);
-							resultat.setValeur(WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("fotografies")));
-							cancelar.setValeur(cancelar.getBoolean() && !resultat.getBoolean());
-						}
-					}
+					retWDLUA = fWD_capturarFotos(bUsarAlbum, nTreball_Sel, bMarcaAigua);
+					return retWDLUA;
 				}
 				else
 				{
@@ -1232,6 +1155,109 @@ public class GWDCgestioFotos extends WDClasse
 				retWDLUA = __WDErreurNonFatale__catch.getValeurRetour();
 				return retWDLUA;
 			}
+		}
+		finally
+		{
+			finExecMethodeClasse();
+		}
+	}
+
+	// Takes photos with the camera, or picks them from the album, until the user cancels, stamping and
+	// resizing them and storing each one for the job. crearFoto captures here, and WIN_Imatges does when
+	// gnFotosWindev hands the capture to it.
+	public WDObjet fWD_capturarFotos(WDObjet bUsarAlbum_BRUTAL, WDObjet nTreball_Sel_BRUTAL, WDObjet bMarcaAigua_BRUTAL)
+	{
+		initExecMethodeClasse("capturarFotos");
+		WDObjet retWDLUA = null;
+
+		try
+		{
+			final WDObjet resultat = new WDBooleen();
+			final WDObjet continuar = new WDBooleen();
+			final WDObjet cancelar = new WDBooleen();
+			final WDObjet qAlbum_ImageNou = new WDChaineU();
+			final WDObjet nFotos = new WDEntier4();
+			final WDObjet bUsarAlbum = WDParametre.traiterParametre(bUsarAlbum_BRUTAL, 1, false, 1);
+			final WDObjet nTreball_Sel = WDParametre.traiterParametre(nTreball_Sel_BRUTAL, 2, false, 8);
+			final WDObjet bMarcaAigua = WDParametre.traiterParametre(bMarcaAigua_BRUTAL, 3, false, 1);
+			resultat.setValeur(true);
+			continuar.setValeur(true);
+			cancelar.setValeur(true);
+			// continuar is never set to false, so the loop runs until the user returns an
+			// empty path. That return yields true when a photo was stored on an earlier
+			// pass (cancelar is then cleared), else false.
+			while(continuar.getBoolean())
+			{
+				if ((mWD_gsMarca_Aigua.opEgal("X", 0))&(bMarcaAigua.getBoolean()))
+				{
+					// The count is taken before this capture is stored, so 0 means the
+					// photo about to be taken is the job's first. It is refreshed on every
+					// pass whenever the "X" stamp condition below can apply.
+					nFotos.setValeur(fWD_numero_fotos(nTreball_Sel));
+				}
+				if (bUsarAlbum.getBoolean() != true)
+				{
+					qAlbum_ImageNou.setValeur(WDAPICamera.videoLanceAppli(2));
+				}
+				else
+				{
+					qAlbum_ImageNou.setValeur(WDAPIAlbum.albumSelecteur(new WDEntier4(1)));
+				}
+				// An empty path means the camera or album was cancelled. The capture flag
+				// is cleared before returning so other code no longer sees a capture in
+				// progress.
+				if (qAlbum_ImageNou.opEgal("", 0))
+				{
+					mWD_gbFent_Fotos.setValeur(false);
+					retWDLUA = new WDBooleen(!cancelar.getBoolean());
+					return retWDLUA;
+				}
+				// && binds tighter than ||, so this reads: factor set, OR mark "S", OR
+				// (mark "X" AND bMarcaAigua AND no photos yet for the job). With "X", only
+				// the first photo of a job gets stamped.
+				if (mWD_gnFactor_Foto.opDiff(0) || mWD_gsMarca_Aigua.opEgal("S", 0) || mWD_gsMarca_Aigua.opEgal("X", 0) && bMarcaAigua.getBoolean() && nFotos.opEgal(0, 0))
+				{
+					final WDObjet imageXTemp = new WDInstance(new WDImage());
+					imageXTemp.setValeur(WDAPIDessin.dChargeImage(qAlbum_ImageNou));
+					WDAPIDessin.dDebutDessin(imageXTemp);
+					if (mWD_gsMarca_Aigua.opEgal("S", 0) || mWD_gsMarca_Aigua.opEgal("X", 0) && bMarcaAigua.getBoolean() && nFotos.opEgal(0, 0))
+					{
+						// Watermark with the GPS position, date and time
+						WDAPIDessin.dPolice(new WDChaineU("Arial"), new WDEntier4(20), 1, 0);
+						final WDObjet texto = new WDChaineU();
+						texto.setValeur("");
+						final WDObjet Position = new WDInstance(new WDGeoPosition());
+						Position.setValeur(WDAPIGPS.gpsRecuperePosition());
+						texto.setValeur(texto.opPlus("LATITUD: ").opPlus(WDAPINum.numeriqueVersChaine(Position.getProp(EWDPropriete.PROP_LATITUDE))).opPlus(" LONGITUD: ").opPlus(WDAPINum.numeriqueVersChaine(Position.getProp(EWDPropriete.PROP_LONGITUDE))).opPlus(" ").opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys())).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys(), "HH:MM:SS")));
+						WDAPIDessin.dTexte(new WDEntier4(10), 100, texto, new WDEntier4(128));
+					}
+					if (mWD_gnFactor_Foto.opDiff(0))
+					{
+						// gnFactor_Foto is a percentage of the current size. For example,
+						// 4000x3000 with a factor of 50 gives 4000*50/100 = 2000 and
+						// 3000*50/100 = 1500.
+						WDAPIDessin.dRedimensionne(imageXTemp, imageXTemp.getProp(EWDPropriete.PROP_LARGEUR).opMult(mWD_gnFactor_Foto).opDiv(100).getInt(), imageXTemp.getProp(EWDPropriete.PROP_HAUTEUR).opMult(mWD_gnFactor_Foto).opDiv(100).getInt());
+					}
+					WDAPIDessin.dFinDessin(imageXTemp);
+					// The edited image is saved over the captured file, so the stored path
+					// points to the stamped or resized version.
+					WDAPIDessin.dSauveImageJPEG(imageXTemp, qAlbum_ImageNou.getString());
+				}
+				if (qAlbum_ImageNou.opDiff(""))
+				{
+					// The record buffer is cleared before each new row so fields from the
+					// previous pass do not carry over into it.
+					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("fotografies"));
+					WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_fecha").setValeur(WDAPIDate.dateSys());
+					WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_hora").setValeur(WDAPIDate.heureSys());
+					WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_path").setValeur(qAlbum_ImageNou);
+					WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_trabaj").setValeur(nTreball_Sel);
+					resultat.setValeur(WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("fotografies")));
+					cancelar.setValeur(cancelar.getBoolean() && !resultat.getBoolean());
+				}
+			}
+			retWDLUA = resultat;
+			return retWDLUA;
 		}
 		finally
 		{

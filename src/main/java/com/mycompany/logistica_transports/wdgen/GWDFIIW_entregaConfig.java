@@ -2,6 +2,7 @@ package com.mycompany.logistica_transports.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPITableau;
+import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -210,6 +211,11 @@ public class GWDFIIW_entregaConfig extends WDFenetreInterne
 				if (GWDPLogistica_Transports.vWD_gclTicket.checkType(GWDCticket.class).fWD_guardarTicket(new WDBooleen(true), new WDBooleen(true), new WDBooleen(false), new WDBooleen(false)).getBoolean())
 				{
 					GWDPLogistica_Transports.getInstance().getWIN_Imprimir().fWD_tancar();
+				}
+				else
+				{
+					// A refused save gives the pane shown the focus back (the tab's modification), so it takes strokes again.
+					WDAPIVM.executeTraitement(GWDPLogistica_Transports.getInstance().getWIN_Imprimir().mWD_TAB_imprimir, 17);
 				}
 			}
 			else if (sOrdre.opEgal("donwloadTik", 0))

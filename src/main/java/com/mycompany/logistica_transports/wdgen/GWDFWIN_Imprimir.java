@@ -572,11 +572,12 @@ public class GWDFWIN_Imprimir extends WDFenetre
 				fWD_carregarTab(new WDBooleen(true));
 
 			    // When the ticket's p_bPosEnt flag is set the window opens on pane 7 (delivery)
-			    // and that pane gets "gotFocus". Otherwise the front pane does.
+			    // and that pane gets "gotFocus", and is the pane shown (gnActual). Otherwise the front pane does.
 			    if(GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).pWD_p_bPosEnt.getBoolean())
 				{
 					mWD_TAB_imprimir.mWD_IWC_entrega.setProp(EWDPropriete.PROP_VALEUR,"gotFocus");
 					mWD_TAB_imprimir.setValeur(7);
+					vWD_gnActual.setValeur(mWD_TAB_imprimir);
 				}
 				else
 				{/*donem focus*/

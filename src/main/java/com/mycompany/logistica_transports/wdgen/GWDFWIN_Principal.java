@@ -594,7 +594,7 @@ public class GWDFWIN_Principal extends WDFenetre
 	class GWDBTN_Enviar_Fotos extends WDBouton
 	{
 		/**
-		 * Sends the pending photos (QRY_Fotografies_totes), then shows the badges again.
+		 * Sends the pending photos (QRY_Fotografies_totes), reports the batch's outcome, then shows the badges again.
 		 */
 		@Override
 		public void clicSurBoutonGauche()
@@ -603,6 +603,7 @@ public class GWDFWIN_Principal extends WDFenetre
 			try
 			{
 				GWDPLogistica_Transports.vWD_gclGestFotos.checkType(GWDCgestioFotos.class).fWD_enviarQuery(new WDChaineU("QRY_Fotografies_totes"), new WDChaineU(""), new WDChaineU(""));
+				GWDPLogistica_Transports.vWD_gclGestFotos.checkType(GWDCgestioFotos.class).fWD_comprovarEnviament();
 				GWDCPCOL_GlobalProcedures.fWD_mostrar_notificacions();
 			}
 			catch (WDErreurNonFatale | WDException __WD_exception)
@@ -879,7 +880,8 @@ public class GWDFWIN_Principal extends WDFenetre
 	}
 
 	/**
-	 * In front again: a location chosen meanwhile is reported and the badges are shown again.
+	 * In front again: a location chosen meanwhile is reported, the outcome of a photo batch sent meanwhile (a
+	 * ticket's) is reported, and the badges are shown again.
 	 */
 	@Override
 	public void priseDeFocus()
@@ -888,6 +890,7 @@ public class GWDFWIN_Principal extends WDFenetre
 		try
 		{
 			fWD_enviar_ubicacio_escollida();
+			GWDPLogistica_Transports.vWD_gclGestFotos.checkType(GWDCgestioFotos.class).fWD_comprovarEnviament();
 			GWDCPCOL_GlobalProcedures.fWD_mostrar_notificacions();
 		}
 		catch (WDErreurNonFatale | WDException __WD_exception)

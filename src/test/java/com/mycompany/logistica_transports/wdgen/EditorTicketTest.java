@@ -13,6 +13,7 @@ import java.nio.file.Path;
 import javax.imageio.ImageIO;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import server.CompanyServer;
 
 /** The ticket editor: a damage marked on a side, the delivery data typed, the signatures taken, then saved. */
 class EditorTicketTest {
@@ -34,6 +35,7 @@ class EditorTicketTest {
 				out = TestApp.user("click BTN_Firma[1]", "draw IMG_Firma 5 5 80 40", "click BTN_Guardar", "tab TAB_imprimir 3",
 						"draw IWC_left.IMG_Imatge 30 50 90 50", "click BTN_sortir");
 				assertTrue(out.contains("[TOAST] Albarán del trabajo 1001 registrado"), out);
+				assertTrue(out.contains("[INFO] Proceso de envío de fotografías ha finalizado CORRECTAMENTE\n=== WIN_Principal"), out);
 				assertFalse(imprimirOpen());
 				String sent = String.join("\n", s.journal);
 				// the front saved when its pane lost the focus, the left one before the ticket was saved
@@ -50,6 +52,28 @@ class EditorTicketTest {
 				ClassesProjecteTest.closeImprimir();
 			}
 		});
+	}
+
+	@Test
+	void openedOnTheDeliveryPaneItKeepsTheTypedDataAndARefusedSaveLeavesThePaneShownDrawable() throws Exception {
+		Path d = TestApp.copyOfData(), c = d.resolve("config_ticket.txt");
+		Files.writeString(c, Files.readString(c).replaceFirst("POSENT: N", "POSENT: S"));
+		CompanyServer s = CompanyServer.start(0, d);
+		try {
+			TestApp.pointAt(s.port());
+			synchronized (WDEcran.VERROU) { GWDPLogistica_Transports.vWD_gclTicket.checkType(GWDCticket.class).fWD_carregarConfig(); }
+			String out = TestApp.user("click BTN_Refrescar1", "open WIN_Imprimir 1001", "type EDT_NomEnt Jordi Serra", "tab TAB_imprimir 3", "tab TAB_imprimir 7");
+			assertTrue(out.contains("EDT_NomEnt edit \"Nombre entrega\" = \"Jordi Serra\""), out);
+			// the client has not signed: the save is refused
+			out = TestApp.user("tab TAB_imprimir 2", "click BTN_sortir", "draw IWC_rear.IMG_Imatge 40 60 280 60");
+			assertTrue(out.contains("faltan firmas obligatorias") && !out.contains("is disabled"), out);
+		} finally {
+			TestApp.user("click BTN_cancelar");
+			ClassesProjecteTest.closeImprimir();
+			TestApp.pointAt(TestApp.server.port());
+			synchronized (WDEcran.VERROU) { GWDPLogistica_Transports.vWD_gclTicket.checkType(GWDCticket.class).fWD_carregarConfig(); }
+			s.stop();
+		}
 	}
 
 	@Test

@@ -35,6 +35,17 @@ class FinestresConductorTest {
 	}
 
 	@Test
+	void theMessageBadgeCountsAnUnreadMessageOnceAfterAReadMark() throws Exception {
+		TestApp.user("open WIN_Missatges"); // message 1 unread
+		ClassesProjecteTest.ownServer(s -> {
+			// the office's message 2 arrives: the poll counts it
+			synchronized (WDEcran.VERROU) { GWDCPCOL_GlobalProcedures.fWD_carregar_missatges_servidor(); }
+			String badge = TestApp.user("click BTN_Llegit[1]", "close");
+			assertTrue(badge.contains("STC_Missatges label \"1\"\n"), badge);
+		});
+	}
+
+	@Test
 	void tornsClocksOutAndIn() throws Exception {
 		ClassesProjecteTest.ownServer(s -> {
 			TestApp.user("open WIN_Torns");
@@ -67,11 +78,9 @@ class FinestresConductorTest {
 		String path;
 		synchronized (WDEcran.VERROU) { path = DadesTest.takePhoto(1002); }
 		String feina = TestApp.user("open WIN_Llista_Fotos 1002");
-		String imatges = TestApp.user("close", "open WIN_Imatges 1002");
 		String totes = TestApp.user("close", "open WIN_Llista_Fotos_totes");
 		TestApp.user("close");
 		assertTrue(feina.contains("LOOP_Fotos looper 1 rows\n    [1]  IMG_Foto=\"" + path + "\""), feina);
-		assertTrue(imatges.contains("LOOP_Fotos looper 1 rows\n    [1]  IMG_Foto=\"" + path + "\""), imatges);
 		assertTrue(totes.contains("STC_Treball=\"1002\" IMG_Foto=\"" + path + "\""), totes);
 	}
 

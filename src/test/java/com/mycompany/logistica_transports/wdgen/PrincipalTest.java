@@ -2,6 +2,7 @@ package com.mycompany.logistica_transports.wdgen;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.WDEcran;
 import java.io.StringReader;
 import java.nio.file.Files;
@@ -109,8 +110,26 @@ class PrincipalTest {
 			assertEquals("WIN_Llista_Fotos", front());
 			assertEquals(1003, GWDPLogistica_Transports.getInstance().mWD_WIN_Llista_Fotos.vWD_gnTreball.getInt());
 			TestApp.user("close");
-			TestApp.user("click BTN_Enviar_Fotos");
+			String report = TestApp.user("click BTN_Enviar_Fotos");
 			assertTrue(sent(s, 0).contains("metode=foto&trabajo=1003&"), sent(s, 0));
+			// the batch's outcome (photos other tests left for unknown jobs fail)
+			assertTrue(report.matches("(?s).*\\[INFO\\] (Proceso de envío de fotografías ha finalizado CORRECTAMENTE|ERROR: No se han podido enviar \\d+ fotografías).*"), report);
+		});
+	}
+
+	@Test
+	void withFotWindevTheCameraButtonTakesThePhotosInWinImatges() throws Exception {
+		Path foto = Files.copy(TestApp.dir.resolve("car_alb_front_base.jpg"), Files.createTempDirectory("cam").resolve("foto.jpg"));
+		onServer("FOTWINDEV: 0", "FOTWINDEV: 1", s -> {
+			int before = ClassesProjecteTest.fotos().fWD_numero_fotos(new WDEntier4(1003)).getInt();
+			String camera = System.setProperty("wd.camera.image", foto.toString());
+			try {
+				String taken = TestApp.user("type EDT_Inicials 120410", "click BTN_Iniciar", "click BTN_Camera[2]");
+				assertTrue(taken.contains("=== WIN_Imatges \"Fotos\" ===") && taken.contains("LOOP_Fotos looper " + (before + 1) + " rows"), taken);
+			} finally {
+				if (camera == null) System.clearProperty("wd.camera.image"); else System.setProperty("wd.camera.image", camera);
+				TestApp.user("close");
+			}
 		});
 	}
 
