@@ -263,9 +263,9 @@ public final class CompanyServer {
                         for (Tree k : chk.all("ITEM")) if (k.s("SUBCLAU").equals(Tree.tag(f, "SUBCLAU"))) item = k;
                         if (item == null) {
                             chk.kids.add(item = new Tree("ITEM", ""));
-                            for (String x : new String[]{"SUBCLAU", "TIPUS", "NOM"}) item.set(x, Tree.tag(f, x));
+                            for (String x : new String[]{"SUBCLAU", "TIPUS", "NOM"}) item.set(x, Tree.unesc(Tree.tag(f, x)));
                         }
-                        item.set("VALOR", Tree.tag(f, "VALOR"));
+                        item.set("VALOR", Tree.unesc(Tree.tag(f, "VALOR")));
                     }
                 }
                 return res("0");
@@ -414,8 +414,9 @@ public final class CompanyServer {
             Tree a = find(empresa, "APLICACIO", arg(q, "aplicaciones"));
             return "<DADES>" + tag("VERSION", a == null ? "" : a.s("VERSION")) + "</DADES>";
         }
-        Tree u = find(empresa, "USUARI", arg(q, "usuario"));
-        Tree emp = u != null && u.s("password").equals(arg(q, "password")) ? u.get("EMPRESA") : null;
+        // a PHP page: its parameters arrive URL-decoded
+        Tree u = find(empresa, "USUARI", URLDecoder.decode(arg(q, "usuario"), UTF_8));
+        Tree emp = u != null && u.s("password").equals(URLDecoder.decode(arg(q, "password"), UTF_8)) ? u.get("EMPRESA") : null;
         return ("<DADES><EMPRESA>" + (emp == null ? "" : emp.kidsXml(false)) + "</EMPRESA></DADES>").replace("{PORT}", String.valueOf(port()));
     }
 
@@ -468,7 +469,7 @@ public final class CompanyServer {
         return i < 0 ? -1 : i + name.length() + 2;
     }
 
-    /** A parameter's raw value, up to the next "&name=" (nothing is URL-decoded: the app encodes nothing). */
+    /** A parameter's raw value, up to the next "&name=" (not URL-decoded: the app sends its .asp values raw). */
     private static String arg(String q, String name) {
         int i = at(q, name);
         if (i < 0) return "";

@@ -90,6 +90,10 @@ final class Tree {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
+    static String unesc(String s) {
+        return s.replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+    }
+
     /** The top-level elements of a tag text such as "<A>x</A><B/>": {tag, inner text or null}. */
     static List<String[]> tags(String s) {
         List<String[]> r = new ArrayList<>();

@@ -83,11 +83,11 @@ public class WDAPIDessin {
         police = new Font(nom.getString(), attributs & 3, taille.getInt());
     }
 
-    public static void dLigne(WDObjet x1, int y1, int x2, int y2, WDObjet couleur, WDObjet epaisseur) {
+    public static void dLigne(int x1, int y1, int x2, int y2, WDObjet couleur, WDObjet epaisseur) {
         Graphics2D g = graphique();
         g.setColor(couleur(couleur.getInt()));
         g.setStroke(new BasicStroke(Math.max(1, epaisseur.getInt()), BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
-        g.drawLine(x1.getInt(), y1, x2, y2);
+        g.drawLine(x1, y1, x2, y2);
         g.dispose();
     }
 

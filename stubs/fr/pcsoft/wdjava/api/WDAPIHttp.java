@@ -25,6 +25,9 @@ public class WDAPIHttp {
     public static WDObjet HTTPDonneResultat() { return new WDChaineU(resultat.get()); }
     public static WDObjet HTTPDonneResultat(int type) { return HTTPDonneResultat(); }
 
+    /** The text as a URL parameter value: UTF-8, percent-encoded (a space as "+"). */
+    public static WDObjet URLEncode(WDObjet s) { return new WDChaineU(java.net.URLEncoder.encode(s.getString(), StandardCharsets.UTF_8)); }
+
     public static WDObjet HTTPRequete(String url) { return requete(url, "", null, null); }
     public static WDObjet HTTPRequete(String url, String agent, WDObjet entete, WDObjet post, String type) {
         return requete(url, agent, post.getString(), type);

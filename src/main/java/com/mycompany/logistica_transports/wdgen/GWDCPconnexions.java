@@ -1677,8 +1677,9 @@ public class GWDCPconnexions
 				if (vWD_gsResPeticio.isNull()) {
 					vWD_gsResPeticio.setValeur("");
 				} // fin si
+				// A failed request or a reply with "ERROR" stays false; otherwise an empty reply fails.
 				local_retorn_bool
-						.setValeur(vWD_gsResPeticio.opDiff(""));
+						.setValeur(local_retorn_bool.getBoolean() && vWD_gsResPeticio.opDiff(""));
 				// Same "  -  " to CRLF replacement as in cridaGet.
 				vWD_gsResPeticio.setValeur(WDAPIChaine.remplace(
 						vWD_gsResPeticio, new WDChaineU("  -  "), new WDChaineU("\r\n")));

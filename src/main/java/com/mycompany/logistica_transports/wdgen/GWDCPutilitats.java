@@ -8,7 +8,9 @@ import fr.pcsoft.wdjava.api.WDAPIDivers;
 import fr.pcsoft.wdjava.api.WDAPIDiversSTD;
 import fr.pcsoft.wdjava.api.WDAPIExe;
 import fr.pcsoft.wdjava.api.WDAPIFichier;
+import fr.pcsoft.wdjava.api.WDAPIHttp;
 import fr.pcsoft.wdjava.api.WDAPISys;
+import fr.pcsoft.wdjava.api.WDAPIThread;
 import fr.pcsoft.wdjava.api.WDAPIToast;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.api.WDAPIXmlClassic;
@@ -242,10 +244,18 @@ try
 
 			vsVersioRemota.setValeur(WDAPIChaine.sansEspace(WDAPIChaine.minuscule(WDAPIXmlClassic.xmlExtraitChaine(vsXML.getString(), "VERSION"))));
 			vsVersioLocal.setValeur(WDAPIChaine.sansEspace(WDAPIChaine.minuscule(WDAPIExe.exeInfo("VERSION"))));
-			vnVersioRemota.setValeur(WDAPIChaine.val(vsVersioRemota));
-			vnVersioLocal.setValeur(WDAPIChaine.val(vsVersioLocal));
+			// Compared as numbers, part by part over the four parts of a version ("1.1.928.0"): the first part
+			// that differs decides, so 9 is below 10. A missing part counts as 0.
+			WDObjet i = new WDEntier4(1);
+			do
+			{
+				vnVersioRemota.setValeur(WDAPIChaine.val(WDAPIChaine.extraitChaine(vsVersioRemota, i.getInt(), new WDChaineU("."))));
+				vnVersioLocal.setValeur(WDAPIChaine.val(WDAPIChaine.extraitChaine(vsVersioLocal, i.getInt(), new WDChaineU("."))));
+				i.opInc();
+			}
+			while (vnVersioLocal.opEgal(vnVersioRemota, 0) && i.opInfEgal(4));
 
-			if (vsVersioLocal.opInf(vsVersioRemota))
+			if (vnVersioLocal.opInf(vnVersioRemota))
 			{
 				if (WDAPIDialogue.dialogue(0).opEgal(1, 0))
 				{
@@ -332,7 +342,8 @@ try
 		}
 		else
 		{
-			vsServidor.setValeur(new WDChaineU("http://www.info-server.example/ObtenerInfo.php?usuario=").opPlus(WDAPIChaine.sansEspace(param_sUsuari_local)).opPlus("&password=").opPlus(WDAPIChaine.sansEspace(param_sPassword_local)));
+			// User and password are URL-encoded, so a "&", "#" or "%" in them reaches the page as typed.
+			vsServidor.setValeur(new WDChaineU("http://www.info-server.example/ObtenerInfo.php?usuario=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.sansEspace(param_sUsuari_local))).opPlus("&password=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.sansEspace(param_sPassword_local))));
 			wd_retour.setValeur(GWDCPconnexions.fWD_cridaGet_comp(vsServidor, new WDBooleen(false)));
 
 			if (!wd_retour.getBoolean())
@@ -651,7 +662,7 @@ try
 			wd_bCorrecte.setValeur(false);
 			param_sMissatge_local.setValeur("El fichero no existe");
 		}
-		else
+		else if (wd_bCorrecte.getBoolean())
 		{
 			if (WDAPIZip.zipOuvre(wd_ZIPdestí, param_sFitxerZIP_local.getString()).opDiff(0))
 			{
@@ -750,6 +761,7 @@ try
 	try
 	{
 
+		wdvarFitxerLog.setValeur(GWDCPinicialitzar.vWD_gsDirPublic.opPlus("log_descarregaLog.txt"));
 		wd_bEspera.setValeur(false);
 		wd_nCont.setValeur(1);
 		while (wd_bEspera.getBoolean()==false && wd_nCont.opInfEgal(100))
@@ -765,6 +777,11 @@ try
 			{
 				wd_bEspera.setValeur(WDAPIFichier.fFichierExiste(param_sFitxer_local.getString()));
 				
+			}
+			// A twentieth of a second between checks: the hundred checks wait up to five seconds.
+			if (wd_bEspera.getBoolean()==false)
+			{
+				WDAPIThread.threadPause(new WDEntier4(5));
 			}
 		}
 

@@ -547,10 +547,10 @@ public class GWDCticket extends WDClasse
 				// pCalc only picks between two fixed pairs of trailing dLigne arguments. The
 				// coordinates passed are the same in both branches.
 				if (vWD_pcalc.getBoolean()) {
-					WDAPIDessin.dLigne(vWD_x, vWD_y.getInt(), vWD_px2.getInt(), vWD_py2.getInt(), new WDEntier4(0),
+					WDAPIDessin.dLigne(vWD_x.getInt(), vWD_y.getInt(), vWD_px2.getInt(), vWD_py2.getInt(), new WDEntier4(0),
 							new WDEntier4(8));
 				} else {
-					WDAPIDessin.dLigne(vWD_x, vWD_y.getInt(), vWD_px2.getInt(), vWD_py2.getInt(), new WDEntier4(255),
+					WDAPIDessin.dLigne(vWD_x.getInt(), vWD_y.getInt(), vWD_px2.getInt(), vWD_py2.getInt(), new WDEntier4(255),
 							new WDEntier4(15));
 				}
 				// After drawing, the end point is copied into the start parameters, so a later
@@ -2363,7 +2363,8 @@ public class GWDCticket extends WDClasse
 							WDAPIToast.toastAffiche(wdVar_v_sResultat.getString(), 1, 2, 1);
 						}
 					}
-					if(wdVar_v_bMail.getBoolean() && mWD_m_bGestBloc.getBoolean()) {
+					// The images are locked only once the ticket was sent.
+					if(wdVar_v_bMail.getBoolean() && wdVar_v_bEnviar.getBoolean() && mWD_m_bGestBloc.getBoolean()) {
 						mWD_m_bImgBloc.setValeur(true);
 					}
 					if(wdVar_v_bMail.getBoolean() && wdVar_v_bGenPdf.getBoolean()) {
@@ -2398,8 +2399,8 @@ public class GWDCticket extends WDClasse
 				{
 					// error handled by the method's GEN code, which supplies the return value
 					b_2 erreurGen = erreur;
-					// The error handler supplies the return value. The hourglass is not turned off
-					// on this path.
+					// The error handler supplies the return value. The hourglass is turned off first.
+					GWDCPutilitats.fWD_hg_propi(new WDBooleen(false));
 					erreurGen.catch_GEN();
 					return erreurGen.getValeurRetour();
 				}
@@ -2644,7 +2645,7 @@ public class GWDCticket extends WDClasse
                   wD_tSearchDetalls.finParcours();
               }
 
-              if (wD_tSearchConfig.getVariableParcours().get("CONFIG").get("NUMACT").getProp(EWDPropriete.PROP_TEXTE).opEgal(wD_sNumAct, 0)) {
+              if (wD_tSearchConfig.getVariableParcours().get("NUMACT").getProp(EWDPropriete.PROP_TEXTE).opEgal(wD_sNumAct, 0)) {
                 break;
               }
 

@@ -1,5 +1,6 @@
 package com.mycompany.logistica_transports.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPITimer;
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
@@ -1271,6 +1272,8 @@ return GWDPLogistica_Transports.getInstance().mWD_WIN_Checklist_equipacio;
 					else {
 						//code action de SINON
 						vWD_Valor.setValeur(mWD_LOOP_Equipacio.get(vWD_ipCont).get(	"EDT_Observacions")); //$NON-NLS-1$
+						// The typed text goes into the XML with "&", "<" and ">" as entities.
+						vWD_Valor.setValeur(WDAPIChaine.remplace(WDAPIChaine.remplace(WDAPIChaine.remplace(vWD_Valor, new WDChaineU("&"), new WDChaineU("&amp;")), new WDChaineU("<"), new WDChaineU("&lt;")), new WDChaineU(">"), new WDChaineU("&gt;")));
 					}
 					// Builds one ITEM element per row. For example, an item with subclau "12",
 					// name "Casc" and type "1", with its box ticked, gives

@@ -55,9 +55,9 @@ class EditorTicketTest {
 	}
 
 	@Test
-	void openedOnTheDeliveryPaneItKeepsTheTypedDataAndARefusedSaveLeavesThePaneShownDrawable() throws Exception {
+	void openedOnTheDeliveryPaneItKeepsTheTypedDataAndARefusedSaveOrACancelLeavesItDrawable() throws Exception {
 		Path d = TestApp.copyOfData(), c = d.resolve("config_ticket.txt");
-		Files.writeString(c, Files.readString(c).replaceFirst("POSENT: N", "POSENT: S"));
+		Files.writeString(c, Files.readString(c).replaceFirst("POSENT: N", "POSENT: S").replaceFirst("TIKBLOCK: N", "TIKBLOCK: S"));
 		CompanyServer s = CompanyServer.start(0, d);
 		try {
 			TestApp.pointAt(s.port());
@@ -67,6 +67,10 @@ class EditorTicketTest {
 			// the client has not signed: the save is refused
 			out = TestApp.user("tab TAB_imprimir 2", "click BTN_sortir", "draw IWC_rear.IMG_Imatge 40 60 280 60");
 			assertTrue(out.contains("faltan firmas obligatorias") && !out.contains("is disabled"), out);
+			// a cancelled ticket sent nothing: its signatures are not locked
+			out = TestApp.user("click BTN_cancelar", "open WIN_Imprimir 1001", "click BTN_Firma[1]", "draw IMG_Firma 5 5 80 40");
+			assertTrue(out.contains("=== WIN_Firma") && !out.contains("is disabled"), out);
+			TestApp.user("close");
 		} finally {
 			TestApp.user("click BTN_cancelar");
 			ClassesProjecteTest.closeImprimir();

@@ -79,6 +79,11 @@ class ErradesTest {
 			x.getResponseBody().write("ok".getBytes());
 			x.close();
 		});
+		slow.createContext("/error.asp", x -> {
+			x.sendResponseHeaders(200, 11);
+			x.getResponseBody().write("ERROR: nada".getBytes());
+			x.close();
+		});
 		slow.start();
 		try {
 			String at = "http://localhost:" + slow.getAddress().getPort() + "/";
@@ -87,6 +92,8 @@ class ErradesTest {
 				GWDCPinicialitzar.fWD_actTimeoutHTTP_comp(n(20)); // as the start sets it
 				assertTrue(GWDCPconnexions.fWD_descarregarFitxer_comp(s("lent.txt"), lent, n(1000), s(at)).getBoolean());
 				assertTrue(GWDCPconnexions.fWD_cridaHTTPRequest_global(s(at + "foto.asp"), s("<FOTO/>"), new WDBooleen(true)).getBoolean());
+				// a reply that says ERROR is a failure
+				assertFalse(GWDCPconnexions.fWD_cridaHTTPRequest_global(s(at + "error.asp"), s("<FOTO/>"), new WDBooleen(true)).getBoolean());
 				assertTrue(GWDCPconnexions.fWD_descarregarFitxer_comp(s("lent.txt"), lent, n(1000), s(at)).getBoolean());
 			}
 		} finally {

@@ -223,6 +223,8 @@ class ProcedimentsTest {
 			+ "<CHLST><OPC>Docs</OPC><OPC>Roda</OPC></CHLST><DETALLS>"
 			+ detall("1", "S", "S", "0", "<TRD><CLAU>2</CLAU><TITOL>Signatura</TITOL><ID>DNI</ID><NOM>Catala</NOM><TXT>A/N B</TXT><SUBCLAVE>7</SUBCLAVE></TRD>")
 			+ detall("2", "N", "N", "0", "") + detall("3", "N", "S", "5", "") + detall("4", "S", "S", "5", "") + "</DETALLS></CONFIG>"
+			// a later entry of the same activity is not read: the first one found is the activity's
+			+ "<CONFIG><NUMACT>4</NUMACT><CLAU>41</CLAU><TIKBLOCK>N</TIKBLOCK><DETALLS>" + detall("8", "N", "S", "0", "") + "</DETALLS></CONFIG>"
 			+ "<CONFIG><NUMACT></NUMACT><CLAU>99</CLAU><TIKBLOCK>N</TIKBLOCK><TIKTRADUC>N</TIKTRADUC><POSENT>S</POSENT><DETALLS>" + detall("9", "N", "S", "0", "") + "</DETALLS></CONFIG></DADES>";
 
 	static GWDCticket ticket(String activitat) {

@@ -175,12 +175,14 @@ class ServidorTest {
 		synchronized (WDEcran.VERROU) {
 			WDAPIFenetre.ouvreFille(s("WIN_Checklist_equipacio"), new WDObjet[] {s("1001"), job("1001").mWD_m_arrChecklist});
 			answers("1\n");
-			String screen = TestApp.user("click CBOX_Check[1]", "type EDT_Observacions[2] Falta el gato", "click BTN_Enviar");
+			String screen = TestApp.user("click CBOX_Check[1]", "type EDT_Observacions[2] Falta el gato <2 t> & la llave", "click BTN_Enviar");
 			assertTrue(screen.contains("El proceso se ha efectuado satisfactoriamente"), screen);
 			assertEquals("WIN_Principal", WDEcran.devant().getNom());
+			// the typed markup travels as text in the XML
+			assertTrue(TestApp.server.journal.stream().anyMatch(r -> r.contains("<VALOR>Falta el gato &lt;2 t&gt; &amp; la llave</VALOR>")), TestApp.server.journal::toString);
 			List<GWDCchecklist> l = list(job("1001").mWD_m_arrChecklist, GWDCchecklist.class);
 			assertTrue(l.get(0).mWD_m_bValor_Sino.getBoolean());
-			assertEquals("Falta el gato", l.get(1).mWD_m_sValor_Contingut.getString());
+			assertEquals("Falta el gato <2 t> & la llave", l.get(1).mWD_m_sValor_Contingut.getString());
 		}
 	}
 

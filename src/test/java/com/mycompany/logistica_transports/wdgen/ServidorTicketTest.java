@@ -174,18 +174,36 @@ class ServidorTicketTest {
 	void versionCheckOffersANewerVersion(@org.junit.jupiter.api.io.TempDir Path d) throws Exception {
 		String port = System.getProperty("http.proxyPort");
 		assertFalse(screen(() -> GWDCPutilitats.fWD_validarVersio_comp().getString()).contains("[DIALOG]"));
-		Files.writeString(d.resolve("empresa.txt"), "APLICACIO: logistica_transportes\n  VERSION: 1.1.929.0\n");
+		// compared as numbers: 1.1.99.0 is older than the app's 1.1.928.0, 1.1.1000.0 newer
+		for (String v : new String[] {"1.1.99.0", "1.1.1000.0"}) {
+			Files.writeString(d.resolve("empresa.txt"), "APLICACIO: logistica_transportes\n  VERSION: " + v + "\n");
+			CompanyServer office = CompanyServer.start(0, d);
+			try {
+				System.setProperty("http.proxyPort", String.valueOf(office.port()));
+				WDEcran.setEntree(new StringReader("2\n"), false);
+				String out = screen(() -> GWDCPutilitats.fWD_validarVersio_comp().getString());
+				assertEquals(v.equals("1.1.1000.0"), out.contains("[DIALOG] ATENCI"), out);
+				assertFalse(out.contains("OPEN:"), out);
+			} finally {
+				WDEcran.setEntree(new StringReader(""), false);
+				System.setProperty("http.proxyPort", port);
+				office.stop();
+			}
+		}
+	}
+
+	@Test
+	void loginSendsThePasswordAsTyped(@org.junit.jupiter.api.io.TempDir Path d) throws Exception {
+		String port = System.getProperty("http.proxyPort");
+		Files.writeString(d.resolve("empresa.txt"), "USUARI: transports\n  password: ruta#20&25% b\n  EMPRESA:\n    IP_EXTERNA: localhost\n    PUERTO_IP_EXTERNA: {PORT}\n");
 		CompanyServer office = CompanyServer.start(0, d);
 		try {
 			System.setProperty("http.proxyPort", String.valueOf(office.port()));
-			WDEcran.setEntree(new StringReader("2\n"), false);
-			String out = screen(() -> GWDCPutilitats.fWD_validarVersio_comp().getString());
-			assertTrue(out.contains("[DIALOG] ATENCI"), out);
-			assertFalse(out.contains("OPEN:"), out);
+			synchronized (WDEcran.VERROU) { assertTrue(GWDCPutilitats.fWD_autenticacio_comp(s("transports"), s("ruta#20&25% b")).getBoolean()); }
 		} finally {
-			WDEcran.setEntree(new StringReader(""), false);
 			System.setProperty("http.proxyPort", port);
 			office.stop();
+			TestApp.pointAt(TestApp.server.port());
 		}
 	}
 

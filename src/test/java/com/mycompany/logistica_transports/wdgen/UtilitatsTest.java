@@ -73,6 +73,10 @@ class UtilitatsTest {
 			assertFalse(GWDCPutilitats.fWD_esperarTamanyFitxer_comp(s(f.toString()), new WDEntier4(1500)).getBoolean());
 			assertTrue(GWDCPutilitats.fWD_esperarTamanyFitxer_comp(s(f.toString()), new WDEntier4(0)).getBoolean());
 			assertFalse(GWDCPutilitats.fWD_esperarTamanyFitxer_comp(s(d + "/none"), new WDEntier4(0)).getBoolean());
+			// a file that the download writes a moment later is waited for
+			Path later = d.resolve("later.bin");
+			new Thread(() -> { try { Thread.sleep(300); Files.write(later, new byte[1]); } catch (Exception e) { } }).start();
+			assertTrue(GWDCPutilitats.fWD_esperarTamanyFitxer_comp(s(later.toString()), new WDEntier4(0)).getBoolean());
 		}
 	}
 
