@@ -24,7 +24,6 @@ import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.WDParcoursFactory;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
@@ -1888,8 +1887,8 @@ public class GWDCticket extends WDClasse
 				//pos de detall de firma
 				if (correcte.getBoolean())
 					{
-					// "firma" is both the prefix for the indirected field names and the file name
-					// saved at 163.
+					// "firma" is both the prefix for the indirected field names and the file that
+					// hModifie saves below.
 					prefixCamp.setValeur("firma");
 					if (!fWD_posicionarDetFirma(mWD_m_nFase, netejar.checkType(GWDCSTNetejar.class).mWD_detF, erreurMessage).getBoolean())
 						{
@@ -2165,15 +2164,14 @@ public class GWDCticket extends WDClasse
 	}
 
 
-	public WDObjet fWD_guardarTicket(WDObjet param1, WDObjet param2, WDObjet param3, WDObjet param4)
+	public WDObjet fWD_guardarTicket(WDObjet pEnviar, WDObjet pGuardar, WDObjet pFinalizar, WDObjet pGenPdf)
 	{
-		try {
 			initExecMethodeClasse("guardarTicket");
 			try {
-				fr.pcsoft.wdjava.core.WDObjet wdVar_v_bEnviar = WDParametre.traiterParametre(param1, 1, false, 1);
-				fr.pcsoft.wdjava.core.WDObjet wdVar_v_BGuardar = WDParametre.traiterParametre(param2, 2, false, 1);
-				fr.pcsoft.wdjava.core.WDObjet wdVar_v_bFinalizar = WDParametre.traiterParametre(param3, 3, false, 1);
-				fr.pcsoft.wdjava.core.WDObjet wdVar_v_bGenPdf = WDParametre.traiterParametre(param4, 4, false, 1);
+				fr.pcsoft.wdjava.core.WDObjet wdVar_v_bEnviar = WDParametre.traiterParametre(pEnviar, 1, false, 1);
+				fr.pcsoft.wdjava.core.WDObjet wdVar_v_BGuardar = WDParametre.traiterParametre(pGuardar, 2, false, 1);
+				fr.pcsoft.wdjava.core.WDObjet wdVar_v_bFinalizar = WDParametre.traiterParametre(pFinalizar, 3, false, 1);
+				fr.pcsoft.wdjava.core.WDObjet wdVar_v_bGenPdf = WDParametre.traiterParametre(pGenPdf, 4, false, 1);
 				fr.pcsoft.wdjava.core.WDObjet wdVar_v_sDades = new WDChaineA();
 				fr.pcsoft.wdjava.core.WDObjet wdVar_v_sResultat = new WDChaineA();
 				fr.pcsoft.wdjava.core.WDObjet wdVar_v_nTipMail = new WDEntier4();
@@ -2397,22 +2395,16 @@ public class GWDCticket extends WDClasse
 				}
 				catch(WDErreurNonFatale | WDException erreur)
 				{
-					// error handled by the method's GEN code, which supplies the return value
-					b_2 erreurGen = erreur;
 					// The error handler supplies the return value. The hourglass is turned off first.
 					GWDCPutilitats.fWD_hg_propi(new WDBooleen(false));
-					erreurGen.catch_GEN();
-					return erreurGen.getValeurRetour();
+					erreur.catch_GEN();
+					return erreur.getValeurRetour();
 				}
 			}
 			finally
 			{
 				finExecMethodeClasse();
 			}
-		}
-		catch(Throwable undeclared) {
-			throw rethrow$(undeclared);
-		}
 	}
 
 
@@ -2435,11 +2427,11 @@ public class GWDCticket extends WDClasse
         // carregarActivitat call parses again.
         mWD_m_stConf.setValeur(new GWDCSTConfig());
         return;
-      } catch (WDErreurNonFatale erreur120) {
-        ((b_2)erreur120).catch_GEN();
+      } catch (WDErreurNonFatale erreur) {
+        erreur.catch_GEN();
         return;
-      } catch (WDException erreur119) {
-        ((b_2)erreur119).catch_GEN();
+      } catch (WDException erreur) {
+        erreur.catch_GEN();
         return;
       }
 
@@ -2452,38 +2444,36 @@ public class GWDCticket extends WDClasse
     initExecMethodeClasse("carregarConfig");
 
     try {
-      WDObjet wD_bError = new WDBooleen();
+      WDObjet wD_bOk = new WDBooleen();
       WDObjet wD_sParams = new WDChaineA();
       WDObjet wD_sResultat = new WDChaineA();
       WDObjet wD_sResultatOpe = new WDChaineU();
       WDObjet wD_sConfig = new WDChaineU();
 
       try {
-        // Although named as an error flag, a true value here means the request succeeded and the
-        // response can be read.
-        wD_bError.setValeur(true);
+        wD_bOk.setValeur(true);
         wD_sResultatOpe.setValeur("");
         wD_sConfig.setValeur("");
         wD_sParams.setValeur("metode=obtenir_config_ticket");
-        wD_bError.setValeur(GWDCPconnexions.fWD_cridaPost_comp(wD_sParams));
-        if (wD_bError.getBoolean()) {
+        wD_bOk.setValeur(GWDCPconnexions.fWD_cridaPost_comp(wD_sParams));
+        if (wD_bOk.getBoolean()) {
           wD_sResultat.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
           wD_sResultatOpe.setValeur(WDAPIXmlClassic.xmlExtraitChaine(wD_sResultat.getString(), "RESULTAT_OPE"));
           // It becomes true only when RESULTAT_OPE is exactly "0".
-          wD_bError.setValeur(wD_sResultatOpe.opEgal("0", 0));
+          wD_bOk.setValeur(wD_sResultatOpe.opEgal("0", 0));
           // m_sConfig is overwritten only on a successful response that contains <CONFIG>. Any
           // failure keeps the previously loaded config.
-          if (wD_bError.getBoolean() && WDAPIChaine.contient(wD_sResultat, new WDChaineU("<CONFIG>")).getBoolean()) {
+          if (wD_bOk.getBoolean() && WDAPIChaine.contient(wD_sResultat, new WDChaineU("<CONFIG>")).getBoolean()) {
             mWD_m_sConfig.setValeur(wD_sResultat);
           }
 
         }
         return;
-      } catch (WDErreurNonFatale erreur122) {
-        ((b_2)erreur122).catch_GEN();
+      } catch (WDErreurNonFatale erreur) {
+        erreur.catch_GEN();
         return;
-      } catch (WDException erreur121) {
-        ((b_2)erreur121).catch_GEN();
+      } catch (WDException erreur) {
+        erreur.catch_GEN();
         return;
       }
 
@@ -2493,7 +2483,6 @@ public class GWDCticket extends WDClasse
   }
 
   public void fWD_carregarActivitat(final WDObjet pWD_sNumAct, final WDObjet pWD_tFirmesOps, final WDObjet pWD_tIdioma) {
-    try {
       initExecMethodeClasse("carregarActivitat");
 
       try {
@@ -2524,7 +2513,7 @@ public class GWDCticket extends WDClasse
 
           // Requesting the activity that is already loaded returns at once, so the XML is parsed
           // only when the activity changes.
-          if (wD_sNumAct.opEgal(((GWDCSTConfig) mWD_m_stConf.checkType(GWDCSTConfig.class)).mWD_numAct, 0)) {
+          if (wD_sNumAct.opEgal(mWD_m_stConf.checkType(GWDCSTConfig.class).mWD_numAct, 0)) {
             return;
           }
 
@@ -2537,19 +2526,19 @@ public class GWDCticket extends WDClasse
           // The number is used only if the config holds an exact <NUMACT>n</NUMACT> element.
           // Otherwise it stays empty and only CONFIG entries whose NUMACT text is empty match.
           // These act as the default configuration.
-          if (!wD_sNumAct.getProp(EWDPropriete.PROP_VIDE).getBoolean() && WDAPIChaine.contient(mWD_m_sConfig, ((WDObjet)new WDChaineU("<NUMACT>")).opPlus(wD_sNumAct).opPlus("</NUMACT>")).getBoolean()) {
+          if (!wD_sNumAct.getProp(EWDPropriete.PROP_VIDE).getBoolean() && WDAPIChaine.contient(mWD_m_sConfig, new WDChaineU("<NUMACT>").opPlus(wD_sNumAct).opPlus("</NUMACT>")).getBoolean()) {
             wD_sNumActLocal.setValeur(wD_sNumAct);
           }
 
           wD_xXMLConfig = new WDInstance(new WDXMLDocument());
           wD_xXMLConfig.setValeur(WDAPIXmlDINO.xmlOuvre(mWD_m_sConfig, 1));
           if (WDObjet.ErreurDetectee.getBoolean()) {
-            GWDCPutilitats.fWD_info_propi(((WDObjet)new WDChaineU("No se ha podido recuperar la configuración del ticket\r\n")).opPlus(WDAPIVM.erreurInfo()), new WDBooleen(true));
+            GWDCPutilitats.fWD_info_propi(new WDChaineU("No se ha podido recuperar la configuración del ticket\r\n").opPlus(WDAPIVM.erreurInfo()), new WDBooleen(true));
             return;
           }
 
           try {
-            wD_ParcursGeneric = ((WDObjet)wD_xXMLConfig.get("DADES"));
+            wD_ParcursGeneric = wD_xXMLConfig.get("DADES");
             wD_tSearchConfig = WDParcoursFactory.pourTout(wD_ParcursGeneric, WDParcoursFactory.creerVariableParcours(wD_ParcursGeneric), null, null, null, 0, 2);
             while (wD_tSearchConfig.testParcours()) {
               // Only CONFIG children whose NUMACT text equals the chosen number are read; every
@@ -2558,8 +2547,8 @@ public class GWDCticket extends WDClasse
                 continue;
               }
 
-              ((GWDCSTConfig) mWD_m_stConf.checkType(GWDCSTConfig.class)).mWD_clau.setValeur(wD_tSearchConfig.getVariableParcours().get("CLAU").getProp(EWDPropriete.PROP_TEXTE));
-              ((GWDCSTConfig) mWD_m_stConf.checkType(GWDCSTConfig.class)).mWD_numAct.setValeur(wD_tSearchConfig.getVariableParcours().get("NUMACT").getProp(EWDPropriete.PROP_TEXTE));
+              mWD_m_stConf.checkType(GWDCSTConfig.class).mWD_clau.setValeur(wD_tSearchConfig.getVariableParcours().get("CLAU").getProp(EWDPropriete.PROP_TEXTE));
+              mWD_m_stConf.checkType(GWDCSTConfig.class).mWD_numAct.setValeur(wD_tSearchConfig.getVariableParcours().get("NUMACT").getProp(EWDPropriete.PROP_TEXTE));
               // A flag is true only when its element's text is exactly "S". Any other or empty
               // value gives false.
               mWD_m_bGestBloc.setValeur(wD_tSearchConfig.getVariableParcours().get("TIKBLOCK").getProp(EWDPropriete.PROP_TEXTE).opEgal("S", 0));
@@ -2568,7 +2557,7 @@ public class GWDCticket extends WDClasse
               // Reset so that the finally block never ends a traversal left over from an earlier
               // entry if pourTout throws.
               wD_tSearchDetalls = null;
-              wD_ParcursGeneric = ((WDObjet)wD_tSearchConfig.getVariableParcours().get("CHLST"));
+              wD_ParcursGeneric = wD_tSearchConfig.getVariableParcours().get("CHLST");
               try {
                 wD_tSearchDetalls = WDParcoursFactory.pourTout(wD_ParcursGeneric, WDParcoursFactory.creerVariableParcours(wD_ParcursGeneric), null, null, null, 0, 2);
                 while (wD_tSearchDetalls.testParcours()) {
@@ -2578,7 +2567,7 @@ public class GWDCticket extends WDClasse
 
                   // Options are appended. Each matching CONFIG entry adds to the same list on the
                   // freshly created config.
-                  WDAPITableau.tableauAjoute(((GWDCSTConfig) mWD_m_stConf.checkType(GWDCSTConfig.class)).mWD_check, (WDObjet)wD_tSearchDetalls.getVariableParcours().getProp(EWDPropriete.PROP_TEXTE));
+                  WDAPITableau.tableauAjoute(mWD_m_stConf.checkType(GWDCSTConfig.class).mWD_check, wD_tSearchDetalls.getVariableParcours().getProp(EWDPropriete.PROP_TEXTE));
                 }
 
               } finally {
@@ -2591,7 +2580,7 @@ public class GWDCticket extends WDClasse
                 // Cleared again because the traversal above has already been ended in its finally
                 // block. A failure in the next pourTout must not end it twice.
                 wD_tSearchDetalls = null;
-                wD_ParcursGeneric = ((WDObjet)wD_tSearchConfig.getVariableParcours().get("DETALLS"));
+                wD_ParcursGeneric = wD_tSearchConfig.getVariableParcours().get("DETALLS");
                 wD_tSearchDetalls = WDParcoursFactory.pourTout(wD_ParcursGeneric, WDParcoursFactory.creerVariableParcours(wD_ParcursGeneric), null, null, null, 0, 2);
                 while (wD_tSearchDetalls.testParcours()) {
                   if (!wD_tSearchDetalls.getVariableParcours().getProp(EWDPropriete.PROP_NOM).opEgal("DETALL", 0)) {
@@ -2602,14 +2591,14 @@ public class GWDCticket extends WDClasse
                   // values.
                   wD_tFirma.setValeur(new GWDCSTFirma());
 
-                  ((GWDCSTFirma) wD_tFirma.checkType(GWDCSTFirma.class)).mWD_clau.setValeur(WDAPIChaine.val(wD_tSearchDetalls.getVariableParcours().get("CLAU").getProp(EWDPropriete.PROP_TEXTE)));
-                  ((GWDCSTFirma) wD_tFirma.checkType(GWDCSTFirma.class)).mWD_titol.setValeur(wD_tSearchDetalls.getVariableParcours().get("TITOL").getProp(EWDPropriete.PROP_TEXTE));
-                  ((GWDCSTFirma) wD_tFirma.checkType(GWDCSTFirma.class)).mWD_mostrarData.setValeur(wD_tSearchDetalls.getVariableParcours().get("DATA").getProp(EWDPropriete.PROP_TEXTE).opEgal("S", 0));
-                  ((GWDCSTFirma) wD_tFirma.checkType(GWDCSTFirma.class)).mWD_obligatoria.setValeur(wD_tSearchDetalls.getVariableParcours().get("OBL").getProp(EWDPropriete.PROP_TEXTE).opEgal("S", 0));
-                  ((GWDCSTFirma) wD_tFirma.checkType(GWDCSTFirma.class)).mWD_nif.setValeur(wD_tSearchDetalls.getVariableParcours().get("NIF").getProp(EWDPropriete.PROP_TEXTE).opEgal("S", 0));
-                  ((GWDCSTFirma) wD_tFirma.checkType(GWDCSTFirma.class)).mWD_grup.setValeur(wD_tSearchDetalls.getVariableParcours().get("GRUP").getProp(EWDPropriete.PROP_TEXTE));
+                  wD_tFirma.checkType(GWDCSTFirma.class).mWD_clau.setValeur(WDAPIChaine.val(wD_tSearchDetalls.getVariableParcours().get("CLAU").getProp(EWDPropriete.PROP_TEXTE)));
+                  wD_tFirma.checkType(GWDCSTFirma.class).mWD_titol.setValeur(wD_tSearchDetalls.getVariableParcours().get("TITOL").getProp(EWDPropriete.PROP_TEXTE));
+                  wD_tFirma.checkType(GWDCSTFirma.class).mWD_mostrarData.setValeur(wD_tSearchDetalls.getVariableParcours().get("DATA").getProp(EWDPropriete.PROP_TEXTE).opEgal("S", 0));
+                  wD_tFirma.checkType(GWDCSTFirma.class).mWD_obligatoria.setValeur(wD_tSearchDetalls.getVariableParcours().get("OBL").getProp(EWDPropriete.PROP_TEXTE).opEgal("S", 0));
+                  wD_tFirma.checkType(GWDCSTFirma.class).mWD_nif.setValeur(wD_tSearchDetalls.getVariableParcours().get("NIF").getProp(EWDPropriete.PROP_TEXTE).opEgal("S", 0));
+                  wD_tFirma.checkType(GWDCSTFirma.class).mWD_grup.setValeur(wD_tSearchDetalls.getVariableParcours().get("GRUP").getProp(EWDPropriete.PROP_TEXTE));
                   wD_tSearchTraduc = null;
-                  wD_ParcursGeneric = ((WDObjet)wD_tSearchDetalls.getVariableParcours().get("TRADUC"));
+                  wD_ParcursGeneric = wD_tSearchDetalls.getVariableParcours().get("TRADUC");
                   try {
                     wD_tSearchTraduc = WDParcoursFactory.pourTout(wD_ParcursGeneric, WDParcoursFactory.creerVariableParcours(wD_ParcursGeneric), null, null, null, 0, 2);
                     while (wD_tSearchTraduc.testParcours()) {
@@ -2621,22 +2610,22 @@ public class GWDCticket extends WDClasse
                       // signature object.
                       wD_tTrad.setValeur(new GWDCSTTraduc());
 
-                      ((GWDCSTTraduc) wD_tTrad.checkType(GWDCSTTraduc.class)).mWD_clau.setValeur(wD_tSearchTraduc.getVariableParcours().get("CLAU").getProp(EWDPropriete.PROP_TEXTE));
-                      ((GWDCSTTraduc) wD_tTrad.checkType(GWDCSTTraduc.class)).mWD_titol.setValeur(wD_tSearchTraduc.getVariableParcours().get("TITOL").getProp(EWDPropriete.PROP_TEXTE));
-                      ((GWDCSTTraduc) wD_tTrad.checkType(GWDCSTTraduc.class)).mWD_ID.setValeur(wD_tSearchTraduc.getVariableParcours().get("ID").getProp(EWDPropriete.PROP_TEXTE));
-                      ((GWDCSTTraduc) wD_tTrad.checkType(GWDCSTTraduc.class)).mWD_idioma.setValeur(wD_tSearchTraduc.getVariableParcours().get("NOM").getProp(EWDPropriete.PROP_TEXTE));
-                      ((GWDCSTTraduc) wD_tTrad.checkType(GWDCSTTraduc.class)).mWD_texte.setValeur(WDAPIChaine.remplace(wD_tSearchTraduc.getVariableParcours().get("TXT").getProp(EWDPropriete.PROP_TEXTE), new WDChaineU("/N "), new WDChaineU("\r\n")));
-                      ((GWDCSTTraduc) wD_tTrad.checkType(GWDCSTTraduc.class)).mWD_subclau.setValeur(WDAPIChaine.val(wD_tSearchTraduc.getVariableParcours().get("SUBCLAVE").getProp(EWDPropriete.PROP_TEXTE)));
+                      wD_tTrad.checkType(GWDCSTTraduc.class).mWD_clau.setValeur(wD_tSearchTraduc.getVariableParcours().get("CLAU").getProp(EWDPropriete.PROP_TEXTE));
+                      wD_tTrad.checkType(GWDCSTTraduc.class).mWD_titol.setValeur(wD_tSearchTraduc.getVariableParcours().get("TITOL").getProp(EWDPropriete.PROP_TEXTE));
+                      wD_tTrad.checkType(GWDCSTTraduc.class).mWD_ID.setValeur(wD_tSearchTraduc.getVariableParcours().get("ID").getProp(EWDPropriete.PROP_TEXTE));
+                      wD_tTrad.checkType(GWDCSTTraduc.class).mWD_idioma.setValeur(wD_tSearchTraduc.getVariableParcours().get("NOM").getProp(EWDPropriete.PROP_TEXTE));
+                      wD_tTrad.checkType(GWDCSTTraduc.class).mWD_texte.setValeur(WDAPIChaine.remplace(wD_tSearchTraduc.getVariableParcours().get("TXT").getProp(EWDPropriete.PROP_TEXTE), new WDChaineU("/N "), new WDChaineU("\r\n")));
+                      wD_tTrad.checkType(GWDCSTTraduc.class).mWD_subclau.setValeur(WDAPIChaine.val(wD_tSearchTraduc.getVariableParcours().get("SUBCLAVE").getProp(EWDPropriete.PROP_TEXTE)));
                       // In TXT, "/N " becomes a line break, so "Line1/N Line2" is stored as
                       // "Line1\r\nLine2". CLAU and SUBCLAVE are stored as numbers via val.
-                      WDAPITableau.tableauAjoute(((GWDCSTFirma) wD_tFirma.checkType(GWDCSTFirma.class)).mWD_traduc, wD_tTrad);
+                      WDAPITableau.tableauAjoute(wD_tFirma.checkType(GWDCSTFirma.class).mWD_traduc, wD_tTrad);
                     }
                   } finally {
                     if (wD_tSearchTraduc != null)
                       wD_tSearchTraduc.finParcours();
                   }
                   // The signature is appended only after all its translations are attached.
-                  WDAPITableau.tableauAjoute(((GWDCSTConfig) mWD_m_stConf.checkType(GWDCSTConfig.class)).mWD_firmes, wD_tFirma);
+                  WDAPITableau.tableauAjoute(mWD_m_stConf.checkType(GWDCSTConfig.class).mWD_firmes, wD_tFirma);
 
                 }
 
@@ -2661,22 +2650,17 @@ public class GWDCticket extends WDClasse
           fWD_actualitzarFirmesOpc(wD_tFirmesOps);
           mWD_m_sIdioma.setValeur(wD_tIdioma);
           return;
-        } catch (WDErreurNonFatale erreur111) {
-          ((b_2)erreur111).catch_GEN();
+        } catch (WDErreurNonFatale erreur) {
+          erreur.catch_GEN();
           return;
-        } catch (WDException erreur110) {
-          ((b_2)erreur110).catch_GEN();
+        } catch (WDException erreur) {
+          erreur.catch_GEN();
           return;
         }
 
       } finally {
         finExecMethodeClasse();
       }
-
-    } catch (Throwable undeclared$) {
-      // Wraps any checked exception so it can pass through a method that declares none.
-      throw rethrow$(undeclared$);
-    }
   }
 
 	/**
@@ -2778,7 +2762,7 @@ public class GWDCticket extends WDClasse
 		    	  // DATA_C1.
 		    	  if(mWD_m_stConf.checkType(GWDCSTConfig.class).mWD_firmes.get(i).checkType(GWDCSTFirma.class) .mWD_mostrarData.getBoolean())
 		    	  {
-		    	    valorData.setValeur(WDAPIXmlClassic.xmlExtraitChaine(xml.getString(),((WDObjet) new WDChaineU("DATA_")).opPlus(mWD_m_stConf.checkType(GWDCSTConfig.class).mWD_firmes.get(i).checkType(GWDCSTFirma.class) .mWD_clau).getString()));
+		    	    valorData.setValeur(WDAPIXmlClassic.xmlExtraitChaine(xml.getString(),new WDChaineU("DATA_").opPlus(mWD_m_stConf.checkType(GWDCSTConfig.class).mWD_firmes.get(i).checkType(GWDCSTFirma.class) .mWD_clau).getString()));
 		    	    // Only non-empty values overwrite, so a tag missing from the XML keeps the
 		    	    // value already stored.
 		    	    if(valorData.opDiff(""))
@@ -2792,10 +2776,10 @@ public class GWDCticket extends WDClasse
 		    	  WDObjet j=new WDEntier4(1);
 		    	  while (j.opInfEgal(nTraduc))
 		    	  {
-		    	      valorID.setValeur(WDAPIXmlClassic.xmlExtraitChaine(xml.getString(),((WDObjet) new WDChaineU("ID_")).opPlus(((GWDCSTTraduc) mWD_m_stConf.checkType(GWDCSTConfig.class).mWD_firmes.get(i).checkType(GWDCSTFirma.class) .mWD_traduc.get(j).checkType(GWDCSTTraduc.class)) .mWD_subclau).getString()));
+		    	      valorID.setValeur(WDAPIXmlClassic.xmlExtraitChaine(xml.getString(),new WDChaineU("ID_").opPlus(mWD_m_stConf.checkType(GWDCSTConfig.class).mWD_firmes.get(i).checkType(GWDCSTFirma.class) .mWD_traduc.get(j).checkType(GWDCSTTraduc.class) .mWD_subclau).getString()));
 		    	      if(valorID.opDiff(""))
 		    	      {
-		    	        ((GWDCSTTraduc) mWD_m_stConf.checkType(GWDCSTConfig.class).mWD_firmes.get(i).checkType(GWDCSTFirma.class) .mWD_traduc.get(j).checkType(GWDCSTTraduc.class)) .mWD_valorID.setValeur(valorID);
+		    	        mWD_m_stConf.checkType(GWDCSTConfig.class).mWD_firmes.get(i).checkType(GWDCSTFirma.class) .mWD_traduc.get(j).checkType(GWDCSTTraduc.class) .mWD_valorID.setValeur(valorID);
 		    	      }
 		    	      j.opInc();
 		    	  }
@@ -2972,10 +2956,10 @@ public class GWDCticket extends WDClasse
 		    		// Positions are paired: entry i of m_arrDanys is read with label i of
 		    		// etiquetes. So m_arrDanys must follow the order F, R, E, D, S, T and hold at
 		    		// most six entries.
-		    		nomCamp.setValeur(WDIndirection.get(((WDObjet) new WDChaineU("ticket_v5.dit_")).opPlus(mWD_m_arrDanys.get(i)), 6));
+		    		nomCamp.setValeur(WDIndirection.get(new WDChaineU("ticket_v5.dit_").opPlus(mWD_m_arrDanys.get(i)), 6));
 		    		// Invàlid si no hi ha fitxer de dany i la casella corresponent no està marcada
 		    		if((nomCamp.opEgal("",0) || nomCamp.opDiff("") && !WDAPIFichier.fFichierExiste(nomCamp.getString()).getBoolean())
-		    				&& WDIndirection.get(((WDObjet) new WDChaineU("ticket_v5.")).opPlus(etiquetes.get(i)), 6).opEgal(false, 0))
+		    				&& WDIndirection.get(new WDChaineU("ticket_v5.").opPlus(etiquetes.get(i)), 6).opEgal(false, 0))
 		    		{
 		    			resultat.setValeur(false);
 		    			return resultat;
@@ -3027,11 +3011,11 @@ public class GWDCticket extends WDClasse
 			        // The loop variable becomes the full item name, so "F" turns into
 			        // "dit_danysF".
 			        parcours.getVariableParcours().setValeur(prefix.opPlus(parcours.getVariableParcours()));
-			        if(WDIndirection.get(((WDObjet) new WDChaineU("ticket_v5.")).opPlus(parcours.getVariableParcours()), 6).getBoolean())
+			        if(WDIndirection.get(new WDChaineU("ticket_v5.").opPlus(parcours.getVariableParcours()), 6).getBoolean())
 			        {
 			          // Each set flag adds a self-closing tag without the "dit_" prefix, in upper
 			          // case. With F and S set, the result is "<DANYSF/><DANYSS/>".
-			          resultat.opPlusEgal(((WDObjet) new WDChaineU("<")).opPlus(WDAPIChaine.sansEspace(WDAPIChaine.majuscule(WDAPIChaine.remplace(parcours.getVariableParcours(),new WDChaineU("dit_"),new WDChaineU(""))))).opPlus("/>"));
+			          resultat.opPlusEgal(new WDChaineU("<").opPlus(WDAPIChaine.sansEspace(WDAPIChaine.majuscule(WDAPIChaine.remplace(parcours.getVariableParcours(),new WDChaineU("dit_"),new WDChaineU(""))))).opPlus("/>"));
 			        }
 			     }
 				}
@@ -3082,7 +3066,7 @@ public class GWDCticket extends WDClasse
 					{
 						trobat.setValeur(false);
 						// On a miss the message ends with the HF error details.
-						pMsg.setValeur(((WDObjet) new WDChaineU("No se ha encontrado el trabajo\r\n")).opPlus(WDAPIHF.hErreurInfo()));
+						pMsg.setValeur(new WDChaineU("No se ha encontrado el trabajo\r\n").opPlus(WDAPIHF.hErreurInfo()));
 					}
 				}
 			}
@@ -3102,8 +3086,6 @@ public class GWDCticket extends WDClasse
 
 	public WDObjet fWD_enviarFotosTicket(WDObjet pTicket, WDObjet me_mostrarAviso, WDObjet me_girar)
 	{
-		try
-		{
 			initExecMethodeClasse("enviarFotosTicket");
 			try
 			{
@@ -3326,25 +3308,20 @@ public class GWDCticket extends WDClasse
 						}
 					}
 				}
-				catch(WDErreurNonFatale e_3)
+				catch(WDErreurNonFatale erreur)
 				{
 					// On an error, the method returns the error's value instead of me_resultado.
-					e_3.catch_GEN();
-					return e_3.getValeurRetour();
+					erreur.catch_GEN();
+					return erreur.getValeurRetour();
 				}
-				catch (WDException e_2) {
-					e_2.catch_GEN();
-					return e_2.getValeurRetour();
+				catch (WDException erreur) {
+					erreur.catch_GEN();
+					return erreur.getValeurRetour();
 				}
 				return (me_resultado);
 			} finally {
 				finExecMethodeClasse();
 			}
-		}
-		catch (Throwable undeclared$)
-		{
-			throw rethrow$(undeclared$);
-		}
 	}
 	/**
 	 * Defaults: show notices, don't rotate.
@@ -3395,14 +3372,14 @@ public class GWDCticket extends WDClasse
 					}
 				}
 			}
-			catch(WDErreurNonFatale e_2)
+			catch(WDErreurNonFatale erreur)
 			{
-				e_2.catch_GEN();
-				return e_2.getValeurRetour();
+				erreur.catch_GEN();
+				return erreur.getValeurRetour();
 			}
-			catch (WDException e_1) {
-				e_1.catch_GEN();
-				return e_1.getValeurRetour();
+			catch (WDException erreur) {
+				erreur.catch_GEN();
+				return erreur.getValeurRetour();
 			}
 			return (me_resultado);
 		} finally {
@@ -3488,7 +3465,7 @@ public class GWDCticket extends WDClasse
 						TID_var_ok.setValeur(false) ;
 						// A failed add makes the method return false and shows the HFSQL error
 						// text after the message.
-						GWDCPutilitats.fWD_info_propi(((WDObjet)new WDChaineU("No se ha podido crear el ticket\r\n")).opPlus(WDAPIHF.hErreurInfo()), new WDBooleen(true)) ;
+						GWDCPutilitats.fWD_info_propi(new WDChaineU("No se ha podido crear el ticket\r\n").opPlus(WDAPIHF.hErreurInfo()), new WDBooleen(true)) ;
 					}
 					else {
 						// 'Ticket creat correctament!!!
@@ -3539,7 +3516,7 @@ public class GWDCticket extends WDClasse
 					// On failure the follow-up load is skipped and the method returns false.
 					if (WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5")).getBoolean()==false) {
 						TID_var_ok.setValeur(false) ;
-						GWDCPutilitats.fWD_info_propi(((WDObjet)new WDChaineU("No se ha podido actualizar el cliente\r\n")).opPlus(WDAPIHF.hErreurInfo()), new WDBooleen(true)) ;
+						GWDCPutilitats.fWD_info_propi(new WDChaineU("No se ha podido actualizar el cliente\r\n").opPlus(WDAPIHF.hErreurInfo()), new WDBooleen(true)) ;
 					}
 					else {
 						if (TID_post_tiket.getBoolean()) {
@@ -3553,9 +3530,8 @@ public class GWDCticket extends WDClasse
 			catch( WDErreurNonFatale | WDException erreur ) {
 				// Non-fatal errors and exceptions go to the class's general error handling, and
 				// its return value replaces var_ok.
-				b_2 catch_GEN = erreur ;
-				catch_GEN.catch_GEN() ;
-				return catch_GEN.getValeurRetour() ;
+				erreur.catch_GEN() ;
+				return erreur.getValeurRetour() ;
 			}
 		}
 		finally {
@@ -3566,8 +3542,6 @@ public class GWDCticket extends WDClasse
 		// True unless the add or the modify failed.
 		return TID_var_ok ;
 	}
-
-// Fin de la classe
 
 	// METHODE : carregarTicketPost( Chaîne | texte ticket2Carregar , Bouléen |
 	// texte sinImatges , Bouléen danysProcessar ) : Bouléen
@@ -3590,7 +3564,7 @@ public class GWDCticket extends WDClasse
 			WDObjet vWD_resultado = new WDBooleen();
 			WDObjet vWD_contadorX = new WDEntier4();
 			WDObjet vWD_contadorY = new WDEntier4();
-			WDObjet vWD_restoMetros = new WDEntier4();
+			WDObjet vWD_angulo = new WDEntier4();
 			WDObjet vWD_defecte = WDVarNonAllouee.ref;
 
 			p_wd_ticket2Carregar = WDParametre.traiterParametre(
@@ -3666,7 +3640,7 @@ public class GWDCticket extends WDClasse
 								.opPlus(mWD_m_arrDanys.get(vWD_contadorY))
 								.opPlus("_").opPlus(p_wd_ticket2Carregar)
 								.opPlus(".jpg"));
-						vWD_restoMetros.setValeur(0);
+						vWD_angulo.setValeur(0);
 						if (WDAPIFichier.fFichierExiste(
 								vWD_rutaImagen.getString()).getBoolean())
 						{
@@ -3675,18 +3649,18 @@ public class GWDCticket extends WDClasse
 							if (mWD_m_arrDanys.get(vWD_contadorY).opEgal(
 									"left", 0))
 							{
-								vWD_restoMetros.setValeur(-90);
+								vWD_angulo.setValeur(-90);
 							} else if (mWD_m_arrDanys.get(vWD_contadorY).opEgal(
 									"right", 0))
 							{
-								vWD_restoMetros.setValeur(90);
+								vWD_angulo.setValeur(90);
 							}
-							if (vWD_restoMetros.opDiff(0))
+							if (vWD_angulo.opDiff(0))
 							{
 								vWD_imagen.setValeur(WDAPIDessin.dChargeImage(
 										vWD_rutaImagen, 1));
 								if (WDAPIDessin.dRotation(vWD_imagen,
-										vWD_restoMetros.getDouble())
+										vWD_angulo.getDouble())
 										.getBoolean())
 								{
 									// The JPEG is overwritten in place, and only when the rotation
@@ -3854,9 +3828,8 @@ public class GWDCticket extends WDClasse
 								true));
 					}
 				}
-			} catch (WDErreurNonFatale | WDException err)
+			} catch (WDErreurNonFatale | WDException erreur)
 			{
-				b_2 erreur = err;
 				erreur.catch_GEN();
 				return erreur.getValeurRetour();
 			}
@@ -4074,9 +4047,8 @@ public class GWDCticket extends WDClasse
 						}
 					}
 				}
-			} catch (WDErreurNonFatale | WDException err)
+			} catch (WDErreurNonFatale | WDException erreur)
 			{
-				b_2 erreur = err;
 				erreur.catch_GEN();
 				return erreur.getValeurRetour();
 			}
@@ -4125,7 +4097,7 @@ public class GWDCticket extends WDClasse
 				if(this.mWD_m_bRutaFirmaInit.getBoolean())
 					return new WDBooleen(false);
 
-				sParametres.setValeur(((WDObjet) new WDChaineU("foto_conductor&dispositiu=")).opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))));
+				sParametres.setValeur(new WDChaineU("foto_conductor&dispositiu=").opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))));
 				bOk.setValeur(GWDCPconnexions.fWD_cridaGet_comp(sParametres, new WDBooleen(true), new WDChaineU("executara44.asp")));
 				sResposta.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 				if(bOk.getBoolean() && !sResposta.opEgal("", 0))
@@ -4139,13 +4111,13 @@ public class GWDCticket extends WDClasse
 						// The remote file is firmes/firma_<operator>.jpg, and it is saved to the
 						// base signature path.
 						if(bOk.getBoolean())
-							bOk.setValeur(GWDCPconnexions.fWD_descarregarFitxer_comp(((WDObjet) new WDChaineU("firmes/firma_")).opPlus(sOperador).opPlus(".jpg"), this.mWD_m_sRutaFirmaBase, new WDEntier4(1000)));
+							bOk.setValeur(GWDCPconnexions.fWD_descarregarFitxer_comp(new WDChaineU("firmes/firma_").opPlus(sOperador).opPlus(".jpg"), this.mWD_m_sRutaFirmaBase, new WDEntier4(1000)));
 
 					}
 
 				}
 				else
-					sError.setValeur(((WDObjet) new WDChaineU("ERROR:  No se ha podido descargar la firma del conductor\r\n")).opPlus(WDAPIVM.erreurInfo()));
+					sError.setValeur(new WDChaineU("ERROR:  No se ha podido descargar la firma del conductor\r\n").opPlus(WDAPIVM.erreurInfo()));
 				if(sError.opDiff(""))
 					GWDCPutilitats.fWD_info_propi(sError, new WDBooleen(true));
 
@@ -4307,7 +4279,7 @@ public class GWDCticket extends WDClasse
 				if(this.mWD_m_sRutaFirmaBase.opEgal("", 0))
 					return;
 
-				sParametres.setValeur(((WDObjet) new WDChaineU("foto_conductor_eliminar&dispositiu=")).opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))));
+				sParametres.setValeur(new WDChaineU("foto_conductor_eliminar&dispositiu=").opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))));
 				bOk.setValeur(GWDCPconnexions.fWD_cridaGet_comp(sParametres, new WDBooleen(true), new WDChaineU("executara44.asp")));
 				sResposta.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 				// The local files are deleted whatever the server call returned. bOk and sResposta
@@ -4377,7 +4349,7 @@ public class GWDCticket extends WDClasse
 				WDAPIFenetre.ecranVersFichier();
 				if(!WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5")).getBoolean())
 				{
-					GWDCPutilitats.fWD_info_propi(((WDObjet) new WDChaineU("No se ha podido modificar el ticket\r\n")).opPlus(WDAPIHF.hErreurInfo()), new WDBooleen(true));
+					GWDCPutilitats.fWD_info_propi(new WDChaineU("No se ha podido modificar el ticket\r\n").opPlus(WDAPIHF.hErreurInfo()), new WDBooleen(true));
 					bResultat.setValeur(false);
 				}
 
