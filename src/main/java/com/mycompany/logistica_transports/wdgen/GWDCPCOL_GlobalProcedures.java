@@ -131,37 +131,37 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 					wd_entorn.setValeur("LINK");
 					GWDPLogistica_Transports.getInstance().vWD_gnEntorn.setValeur(2);
 				}
-				wd_IP_ext.setValeur(WDAPIChaine.remplace(WDAPIXmlClassic.xmlExtraitChaine(wd_contingut.getString(), wd_entorn.getString()), ((WDObjet) WDAPIChaine.caract(13)).opPlus(WDAPIChaine.caract(10)), new WDChaineU("")));
+				wd_IP_ext.setValeur(WDAPIChaine.remplace(WDAPIXmlClassic.xmlExtraitChaine(wd_contingut.getString(), wd_entorn.getString()), WDAPIChaine.caract(13).opPlus(WDAPIChaine.caract(10)), new WDChaineU("")));
 				GWDCPinicialitzar.fWD_iniIPExt_comp(wd_IP_ext);
-				wd_IP_int.setValeur(WDAPIChaine.remplace(WDAPIXmlClassic.xmlExtraitChaine(wd_contingut.getString(), "LINKINT"), ((WDObjet) WDAPIChaine.caract(13)).opPlus(WDAPIChaine.caract(10)), new WDChaineU("")));
+				wd_IP_int.setValeur(WDAPIChaine.remplace(WDAPIXmlClassic.xmlExtraitChaine(wd_contingut.getString(), "LINKINT"), WDAPIChaine.caract(13).opPlus(WDAPIChaine.caract(10)), new WDChaineU("")));
 				GWDCPinicialitzar.fWD_iniIPInt_comp(wd_IP_int);
-				GWDPLogistica_Transports.getInstance().vWD_gsNom_Wifi_Interna.setValeur(WDAPIChaine.remplace(WDAPIXmlClassic.xmlExtraitChaine(wd_contingut.getString(), "WIFI"), ((WDObjet) WDAPIChaine.caract(13)).opPlus(WDAPIChaine.caract(10)), new WDChaineU("")));
+				GWDPLogistica_Transports.getInstance().vWD_gsNom_Wifi_Interna.setValeur(WDAPIChaine.remplace(WDAPIXmlClassic.xmlExtraitChaine(wd_contingut.getString(), "WIFI"), WDAPIChaine.caract(13).opPlus(WDAPIChaine.caract(10)), new WDChaineU("")));
 				fWD_carregar_wifis();
-				wd_segs_gps.setValeur(WDAPIChaine.remplace(WDAPIXmlClassic.xmlExtraitChaine(wd_contingut.getString(), "SEG_GPS"), ((WDObjet) WDAPIChaine.caract(13)).opPlus(WDAPIChaine.caract(10)), new WDChaineU("")));
+				wd_segs_gps.setValeur(WDAPIChaine.remplace(WDAPIXmlClassic.xmlExtraitChaine(wd_contingut.getString(), "SEG_GPS"), WDAPIChaine.caract(13).opPlus(WDAPIChaine.caract(10)), new WDChaineU("")));
 				GWDCPinicialitzar.fWD_iniSegsGPS_comp(wd_segs_gps);
-				wd_segs_missatges.setValeur(WDAPINum.max(new WDObjet[] { new WDEntier4(15), WDAPIChaine.val(WDAPIChaine.remplace(WDAPIXmlClassic.xmlExtraitChaine(wd_contingut.getString(), "SEG_MISSATGES"), ((WDObjet) WDAPIChaine.caract(13)).opPlus(WDAPIChaine.caract(10)), new WDChaineU(""))) }));
+				wd_segs_missatges.setValeur(WDAPINum.max(new WDObjet[] { new WDEntier4(15), WDAPIChaine.val(WDAPIChaine.remplace(WDAPIXmlClassic.xmlExtraitChaine(wd_contingut.getString(), "SEG_MISSATGES"), WDAPIChaine.caract(13).opPlus(WDAPIChaine.caract(10)), new WDChaineU(""))) }));
 				GWDCPinicialitzar.fWD_iniSegsMissatges_comp(wd_segs_missatges);
 				// cargar array fx recursos:
 				wd_arrRecursos.setValeur(new WDSerie(new WDObjet[] { new WDChaineU("_front_base.jpg"), new WDChaineU("_rear_base.jpg"), new WDChaineU("_left_base.jpg"), new WDChaineU("_right_base.jpg"), new WDChaineU("_top_base.jpg") }));
 				// noms de fitxers: vehicle + sufix de cada recurs
 				{
-					IWDParcours param_list = null;
+					IWDParcours parcours = null;
 					try {
 						WDObjet wd_arrVehicles = GWDPLogistica_Transports.getInstance().vWD_gclTicket.checkType(GWDCticket.class).mWD_arrVehicles;
-						param_list = WDParcoursFactory.pourTout(wd_arrVehicles, WDParcoursFactory.creerVariableParcours(wd_arrVehicles), null, null, null, 0, 2);
-						while (param_list.testParcours()) {
-							IWDParcours param_list2 = null;
+						parcours = WDParcoursFactory.pourTout(wd_arrVehicles, WDParcoursFactory.creerVariableParcours(wd_arrVehicles), null, null, null, 0, 2);
+						while (parcours.testParcours()) {
+							IWDParcours parcours2 = null;
 							try {
-								param_list2 = WDParcoursFactory.pourTout(wd_arrRecursos, WDParcoursFactory.creerVariableParcours(wd_arrRecursos), null, null, null, 0, 2);
-								while (param_list2.testParcours()) {
-									WDAPITableau.tableauAjoute(wd_arrFitxers, param_list.getVariableParcours().opPlus(param_list2.getVariableParcours()));
+								parcours2 = WDParcoursFactory.pourTout(wd_arrRecursos, WDParcoursFactory.creerVariableParcours(wd_arrRecursos), null, null, null, 0, 2);
+								while (parcours2.testParcours()) {
+									WDAPITableau.tableauAjoute(wd_arrFitxers, parcours.getVariableParcours().opPlus(parcours2.getVariableParcours()));
 								}
 							} finally {
-								if (param_list2 != null) param_list2.finParcours();
+								if (parcours2 != null) parcours2.finParcours();
 							}
 						}
 					} finally {
-						if (param_list != null) param_list.finParcours();
+						if (parcours != null) parcours.finParcours();
 					}
 				}
 				WDAPITableau.tableauAjoute(wd_arrFitxers, new WDChaineU("car_alb_sota_base.jpg"));
@@ -170,17 +170,17 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				}
 				// copiar recursos directori local:
 				{
-					IWDParcours param_list = null;
+					IWDParcours parcours = null;
 					try {
-						param_list = WDParcoursFactory.pourTout(wd_arrFitxers, WDParcoursFactory.creerVariableParcours(wd_arrFitxers), null, null, null, 0, 2);
-						while (param_list.testParcours()) {
-							if (!WDAPIFichier.fFichierExiste(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(param_list.getVariableParcours()).getString()).getBoolean()
-									&& !WDAPIFichier.fExtraitRessource(param_list.getVariableParcours().getString(), GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(param_list.getVariableParcours()).getString()).getBoolean()) {
-								GWDCPutilitats.fWD_info_propi(((WDObjet) new WDChaineU("No se ha podido extraer el archivo ")).opPlus(param_list.getVariableParcours()).opPlus("\r\n").opPlus(WDAPIVM.erreurInfo()), new WDBooleen(true));
+						parcours = WDParcoursFactory.pourTout(wd_arrFitxers, WDParcoursFactory.creerVariableParcours(wd_arrFitxers), null, null, null, 0, 2);
+						while (parcours.testParcours()) {
+							if (!WDAPIFichier.fFichierExiste(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(parcours.getVariableParcours()).getString()).getBoolean()
+									&& !WDAPIFichier.fExtraitRessource(parcours.getVariableParcours().getString(), GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(parcours.getVariableParcours()).getString()).getBoolean()) {
+								GWDCPutilitats.fWD_info_propi(new WDChaineU("No se ha podido extraer el archivo ").opPlus(parcours.getVariableParcours()).opPlus("\r\n").opPlus(WDAPIVM.erreurInfo()), new WDBooleen(true));
 							}
 						}
 					} finally {
-						if (param_list != null) param_list.finParcours();
+						if (parcours != null) parcours.finParcours();
 					}
 				}
 				WDAPIHF.hModifieStructure(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5"), 0);
@@ -273,7 +273,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 			{
 				// mostrar HG
 				GWDCPutilitats.fWD_hg_propi(new WDBooleen(true));
-				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(((WDObjet) new WDChaineU("grupatge_actiu&dispositiu=")).opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))).opPlus("&fora=S")));
+				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(new WDChaineU("grupatge_actiu&dispositiu=").opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))).opPlus("&fora=S")));
 				wd_txt.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 				if (wd_ok.getBoolean() && !wd_txt.opEgal("", 0)) {
 					wd_ok.setValeur(fWD_carregar_feines_grupatge_extreure(wd_txt));
@@ -422,10 +422,10 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 							wd_registre.checkType(GWDCactuacio.class).mWD_m_sOperacio.setValeur(wd_operacio);
 							// disponible: operación 1, o operación 2 con la recogida realizada (estat=1)
 							wd_registre.checkType(GWDCactuacio.class).mWD_m_bDisponible.setValeur((wd_operacio.opEgal("1", 0) || (wd_operacio.opEgal("2", 0) && WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "ESTAT").opEgal("1", 0))));
-							wd_registre.checkType(GWDCactuacio.class).mWD_m_sVehicle.setValeur(((WDObjet) WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "MARCA")).opPlus(" ").opPlus(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "MODEL")).opPlus(" ").opPlus(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "MATRICULA")).opPlus("\r\n").opPlus(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "LLOC_RECOLLIDA")).opPlus("\r\n").opPlus(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "NOM_CLIENT")).opPlus("\r\n").opPlus(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "LLOC_ENTREGA")));
+							wd_registre.checkType(GWDCactuacio.class).mWD_m_sVehicle.setValeur(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "MARCA").opPlus(" ").opPlus(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "MODEL")).opPlus(" ").opPlus(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "MATRICULA")).opPlus("\r\n").opPlus(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "LLOC_RECOLLIDA")).opPlus("\r\n").opPlus(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "NOM_CLIENT")).opPlus("\r\n").opPlus(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "LLOC_ENTREGA")));
 							// destino final: adreça final + lloc d'entrega
-							wd_registre.checkType(GWDCactuacio.class).mWD_m_sAdFinal.setValeur(((WDObjet) WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "AD_FINAL")).opPlus("\r\n").opPlus(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "LLOC_ENTREGA")));
-							wd_registre.checkType(GWDCactuacio.class).mWD_m_sRemitent.setValeur(((WDObjet) WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "ADRECA")).opPlus("\r\n").opPlus("TELÉFONO CLIENTE: ").opPlus(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "TELEFON")));
+							wd_registre.checkType(GWDCactuacio.class).mWD_m_sAdFinal.setValeur(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "AD_FINAL").opPlus("\r\n").opPlus(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "LLOC_ENTREGA")));
+							wd_registre.checkType(GWDCactuacio.class).mWD_m_sRemitent.setValeur(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "ADRECA").opPlus("\r\n").opPlus("TELÉFONO CLIENTE: ").opPlus(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "TELEFON")));
 							wd_registre.checkType(GWDCactuacio.class).mWD_m_sData_entrega.setValeur(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "ENTREGA_PREVISTA"));
 							// observaciones
 							wd_registre.checkType(GWDCactuacio.class).mWD_m_sObservacions.setValeur(WDAPIXmlClassic.xmlExtraitChaine(wd_treball.getString(), "COMENTARIS"));
@@ -590,14 +590,14 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 			try
 			{
 				wd_ok.setValeur(true);
-				wd_data.setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+				wd_data.setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 				wd_dif.setValeur(wd_data.opMoins(GWDPLogistica_Transports.getInstance().vWD_gdtDarrer_GPS));
 				if (wd_dif.getProp(EWDPropriete.PROP_ENSECONDES).opInf(GWDCPmetodesGet.fWD_obtenirSegsGPS_comp()) & GWDPLogistica_Transports.getInstance().vWD_gbIniciat_GPS.getBoolean()) {
 					wd_ok.setValeur(false);
 				} else {
-					GWDPLogistica_Transports.getInstance().vWD_gdtDarrer_GPS.setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+					GWDPLogistica_Transports.getInstance().vWD_gdtDarrer_GPS.setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 					// enviar la ubicación al servidor
-					wd_str.setValeur(((WDObjet) new WDChaineU("guardar_posicio_gps&dispositiu=")).opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))).opPlus("&latitut=").opPlus(wd_posicio.getProp(EWDPropriete.PROP_LATITUDE)).opPlus("&longitut=").opPlus(wd_posicio.getProp(EWDPropriete.PROP_LONGITUDE)));
+					wd_str.setValeur(new WDChaineU("guardar_posicio_gps&dispositiu=").opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))).opPlus("&latitut=").opPlus(wd_posicio.getProp(EWDPropriete.PROP_LATITUDE)).opPlus("&longitut=").opPlus(wd_posicio.getProp(EWDPropriete.PROP_LONGITUDE)));
 					wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(wd_str));
 					wd_txt.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 					if (wd_ok.getBoolean() && !wd_txt.opEgal("", 0)) {
@@ -726,7 +726,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				wd_txt3.setValeur("");
 				// mostrar HG
 				GWDCPutilitats.fWD_hg_propi(new WDBooleen(true));
-				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(((WDObjet) new WDChaineU("missatges_grua&dispositiu=")).opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU("")))));
+				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(new WDChaineU("missatges_grua&dispositiu=").opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU("")))));
 				wd_txt.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 				if (wd_ok.getBoolean() && !wd_txt.opEgal("", 0)) {
 					wd_txt.setValeur(GWDCPutilitats.fWD_posarCapXML_comp(WDAPIXmlClassic.xmlExtraitChaine(wd_txt.getString(), "DADES")));
@@ -785,52 +785,52 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				GWDCPutilitats.fWD_hg_propi(new WDBooleen(true));
 				// missatges no llegits:
 				{
-					IWDParcours param_list = null;
+					IWDParcours parcours = null;
 					try {
-						param_list = WDParcoursFactory.pourTout(GWDPLogistica_Transports.getInstance().vWD_garrMis_Actius, wd_registre, null, null, null, 0, 2);
-						while (param_list.testParcours()) {
+						parcours = WDParcoursFactory.pourTout(GWDPLogistica_Transports.getInstance().vWD_garrMis_Actius, wd_registre, null, null, null, 0, 2);
+						while (parcours.testParcours()) {
 							wd_l.opInc();
 							WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Nous);
-							GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Nous.get(wd_l).get("ATT_subclau").setValeur(param_list.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sSubclau);
-							GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Nous.get(wd_l).get("STC_Recepcio").setProp(EWDPropriete.PROP_LIBELLE, param_list.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sHora_Enviament.opPlus(" - ").opPlus(param_list.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sUsuari));
-							GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Nous.get(wd_l).get("EDT_Contingut").setProp(EWDPropriete.PROP_VALEUR, param_list.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sContingut);
+							GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Nous.get(wd_l).get("ATT_subclau").setValeur(parcours.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sSubclau);
+							GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Nous.get(wd_l).get("STC_Recepcio").setProp(EWDPropriete.PROP_LIBELLE, parcours.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sHora_Enviament.opPlus(" - ").opPlus(parcours.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sUsuari));
+							GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Nous.get(wd_l).get("EDT_Contingut").setProp(EWDPropriete.PROP_VALEUR, parcours.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sContingut);
 						}
 					} finally {
-						if (param_list != null) param_list.finParcours();
+						if (parcours != null) parcours.finParcours();
 					}
 				}
 				// missatges llegits:
 				WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Llegits);
 				wd_l.setValeur(0);
 				{
-					IWDParcours param_list = null;
+					IWDParcours parcours = null;
 					try {
-						param_list = WDParcoursFactory.pourTout(GWDPLogistica_Transports.getInstance().vWD_garrMis_Antics, wd_registre, null, null, null, 0, 2);
-						while (param_list.testParcours()) {
+						parcours = WDParcoursFactory.pourTout(GWDPLogistica_Transports.getInstance().vWD_garrMis_Antics, wd_registre, null, null, null, 0, 2);
+						while (parcours.testParcours()) {
 							wd_l.opInc();
 							WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Llegits);
-							GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Llegits.get(wd_l).get("STC_Recepcio").setProp(EWDPropriete.PROP_LIBELLE, param_list.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sHora_Enviament.opPlus(" - ").opPlus(param_list.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sUsuari));
-							GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Llegits.get(wd_l).get("EDT_Contingut").setProp(EWDPropriete.PROP_VALEUR, param_list.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sContingut);
+							GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Llegits.get(wd_l).get("STC_Recepcio").setProp(EWDPropriete.PROP_LIBELLE, parcours.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sHora_Enviament.opPlus(" - ").opPlus(parcours.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sUsuari));
+							GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Llegits.get(wd_l).get("EDT_Contingut").setProp(EWDPropriete.PROP_VALEUR, parcours.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sContingut);
 						}
 					} finally {
-						if (param_list != null) param_list.finParcours();
+						if (parcours != null) parcours.finParcours();
 					}
 				}
 				// missatges enviats:
 				WDAPIZoneRepetee.zoneRepeteeSupprimeTout(GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Enviats);
 				wd_l.setValeur(0);
 				{
-					IWDParcours param_list = null;
+					IWDParcours parcours = null;
 					try {
-						param_list = WDParcoursFactory.pourTout(GWDPLogistica_Transports.getInstance().vWD_garrMis_Enviats, wd_registre, null, null, null, 0, 2);
-						while (param_list.testParcours()) {
+						parcours = WDParcoursFactory.pourTout(GWDPLogistica_Transports.getInstance().vWD_garrMis_Enviats, wd_registre, null, null, null, 0, 2);
+						while (parcours.testParcours()) {
 							wd_l.opInc();
 							WDAPIZoneRepetee.zoneRepeteeAjoute(GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Enviats);
-							GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Enviats.get(wd_l).get("STC_Recepcio").setProp(EWDPropriete.PROP_LIBELLE, param_list.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sHora_Enviament);
-							GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Enviats.get(wd_l).get("EDT_Contingut").setProp(EWDPropriete.PROP_VALEUR, param_list.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sContingut);
+							GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Enviats.get(wd_l).get("STC_Recepcio").setProp(EWDPropriete.PROP_LIBELLE, parcours.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sHora_Enviament);
+							GWDPLogistica_Transports.getInstance().getWIN_Missatges().mWD_TAB_Missatges.mWD_LOOP_Enviats.get(wd_l).get("EDT_Contingut").setProp(EWDPropriete.PROP_VALEUR, parcours.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sContingut);
 						}
 					} finally {
-						if (param_list != null) param_list.finParcours();
+						if (parcours != null) parcours.finParcours();
 					}
 				}
 				// amagar HG
@@ -868,7 +868,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				// mostrar HG
 				GWDCPutilitats.fWD_hg_propi(new WDBooleen(true));
 				wd_txt2.setValeur("");
-				wd_strPost.setValeur(((WDObjet) new WDChaineU("dispositiu=")).opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))).opPlus("&missatge=").opPlus(p_wd_missatge));
+				wd_strPost.setValeur(new WDChaineU("dispositiu=").opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))).opPlus("&missatge=").opPlus(p_wd_missatge));
 				wd_ok.setValeur(GWDCPconnexions.fWD_cridaPost_comp(wd_strPost, new WDBooleen(true), new WDChaineU("executara44missatge.asp"), new WDBooleen(false)));
 				wd_txt.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 				if (!(wd_ok.getBoolean())) {
@@ -928,7 +928,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				// mostrar HG
 				GWDCPutilitats.fWD_hg_propi(new WDBooleen(true));
 				wd_txt2.setValeur("");
-				wd_cad.setValeur(((WDObjet) new WDChaineU("lectura_missatge&dispositiu=")).opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))).opPlus("&subclau=").opPlus(p_wd_subclau));
+				wd_cad.setValeur(new WDChaineU("lectura_missatge&dispositiu=").opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))).opPlus("&subclau=").opPlus(p_wd_subclau));
 				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(wd_cad));
 				wd_txt.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 				if (wd_ok.getBoolean() && !wd_txt.opEgal("", 0)) {
@@ -1049,7 +1049,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 			{
 				// ini nous
 				GWDPLogistica_Transports.getInstance().vWD_gnMissatges_Nous.setValeur(0);
-				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(((WDObjet) new WDChaineU("missatges_grua&dispositiu=")).opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU("")))));
+				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(new WDChaineU("missatges_grua&dispositiu=").opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU("")))));
 				wd_txt.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 				if (wd_ok.getBoolean() && !wd_txt.opEgal("", 0)) {
 					wd_txt.setValeur(GWDCPutilitats.fWD_posarCapXML_comp(WDAPIXmlClassic.xmlExtraitChaine(wd_txt.getString(), "DADES")));
@@ -1137,17 +1137,17 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 							// no llegit: mirar si ja és a la llista d'actius
 							wd_bo.setValeur(false);
 							{
-								IWDParcours param_list = null;
+								IWDParcours parcours = null;
 								try {
-									param_list = WDParcoursFactory.pourTout(GWDPLogistica_Transports.getInstance().vWD_garrMis_Actius, wd_registre2, null, null, null, 0, 2);
-									while (param_list.testParcours()) {
-										if (WDAPIChaine.val(param_list.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sSubclau).opEgal(WDAPIChaine.val(wd_registre.checkType(GWDCmissatge.class).mWD_m_sSubclau), 0)) {
+									parcours = WDParcoursFactory.pourTout(GWDPLogistica_Transports.getInstance().vWD_garrMis_Actius, wd_registre2, null, null, null, 0, 2);
+									while (parcours.testParcours()) {
+										if (WDAPIChaine.val(parcours.getVariableParcours().checkType(GWDCmissatge.class).mWD_m_sSubclau).opEgal(WDAPIChaine.val(wd_registre.checkType(GWDCmissatge.class).mWD_m_sSubclau), 0)) {
 											wd_bo.setValeur(true);
 											break;
 										}
 									}
 								} finally {
-									if (param_list != null) param_list.finParcours();
+									if (parcours != null) parcours.finParcours();
 								}
 							}
 							if (!(wd_bo.getBoolean())) {
@@ -1190,7 +1190,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 			WDObjet wd_total = new WDEntier4();
 			try
 			{
-				wd_total.setValeur(((WDObjet) WDAPITableau.tableauOccurrence(GWDPLogistica_Transports.getInstance().vWD_garrMis_Actius)).opPlus(GWDPLogistica_Transports.getInstance().vWD_gnMissatges_No_Llegits));
+				wd_total.setValeur(WDAPITableau.tableauOccurrence(GWDPLogistica_Transports.getInstance().vWD_garrMis_Actius).opPlus(GWDPLogistica_Transports.getInstance().vWD_gnMissatges_No_Llegits));
 				GWDPLogistica_Transports.getInstance().getWIN_Principal().mWD_IMG_Missatges.setProp(EWDPropriete.PROP_VISIBLE, wd_total.opSup(0));
 				GWDPLogistica_Transports.getInstance().getWIN_Principal().mWD_STC_Missatges.setProp(EWDPropriete.PROP_VISIBLE, wd_total.opSup(0));
 				GWDPLogistica_Transports.getInstance().getWIN_Principal().mWD_STC_Missatges.setProp(EWDPropriete.PROP_LIBELLE, WDAPINum.numeriqueVersChaine(wd_total));
@@ -1281,7 +1281,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 			{
 				// mostrar HG
 				GWDCPutilitats.fWD_hg_propi(new WDBooleen(true));
-				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(((WDObjet) new WDChaineU("iniciar_grupatge&grupatge=")).opPlus(WDAPINum.numeriqueVersChaine(GWDPLogistica_Transports.getInstance().vWD_gnGrupatge_Actiu)).opPlus("&kms=").opPlus(WDAPINum.numeriqueVersChaine(p_wd_kms))));
+				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(new WDChaineU("iniciar_grupatge&grupatge=").opPlus(WDAPINum.numeriqueVersChaine(GWDPLogistica_Transports.getInstance().vWD_gnGrupatge_Actiu)).opPlus("&kms=").opPlus(WDAPINum.numeriqueVersChaine(p_wd_kms))));
 				wd_txt.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 				if (wd_ok.getBoolean() && !wd_txt.opEgal("", 0)) {
 					wd_txt.setValeur(GWDCPutilitats.fWD_posarCapXML_comp(WDAPIXmlClassic.xmlExtraitChaine(wd_txt.getString(), "DADES")));
@@ -1339,7 +1339,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				GWDCPutilitats.fWD_hg_propi(new WDBooleen(true));
 				wd_txt3.setValeur("");
 				wd_exec.setValeur("");
-				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(((WDObjet) new WDChaineU("finalitzar_grupatge&grupatge=")).opPlus(WDAPINum.numeriqueVersChaine(GWDPLogistica_Transports.getInstance().vWD_gnGrupatge_Actiu)).opPlus("&kms=").opPlus(WDAPINum.numeriqueVersChaine(p_wd_kms))));
+				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(new WDChaineU("finalitzar_grupatge&grupatge=").opPlus(WDAPINum.numeriqueVersChaine(GWDPLogistica_Transports.getInstance().vWD_gnGrupatge_Actiu)).opPlus("&kms=").opPlus(WDAPINum.numeriqueVersChaine(p_wd_kms))));
 				wd_txt.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 				if (wd_ok.getBoolean() && !wd_txt.opEgal("", 0)) {
 					wd_txt.setValeur(GWDCPutilitats.fWD_posarCapXML_comp(WDAPIXmlClassic.xmlExtraitChaine(wd_txt.getString(), "DADES")));
@@ -1625,7 +1625,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 						return new WDBooleen(false);
 					}
 				}
-				wd_cad.setValeur(((WDObjet) new WDChaineU("registrar_comprovacio&fase=")).opPlus(p_wd_fase).opPlus("&operacio=").opPlus(WDAPINum.numeriqueVersChaine(p_wd_operacio)).opPlus("&estat=").opPlus(WDAPINum.numeriqueVersChaine(p_wd_estat)));
+				wd_cad.setValeur(new WDChaineU("registrar_comprovacio&fase=").opPlus(p_wd_fase).opPlus("&operacio=").opPlus(WDAPINum.numeriqueVersChaine(p_wd_operacio)).opPlus("&estat=").opPlus(WDAPINum.numeriqueVersChaine(p_wd_estat)));
 				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(wd_cad));
 				wd_txt.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 				if (wd_ok.getBoolean() && !wd_txt.opEgal("", 0)) {
@@ -1674,7 +1674,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				}
 				// mostrar HG
 				GWDCPutilitats.fWD_hg_propi(new WDBooleen(true));
-				wd_cad.setValeur(((WDObjet) new WDChaineU("registrar_cobrament&dispositiu=")).opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))).opPlus("&fase=").opPlus(p_wd_fase));
+				wd_cad.setValeur(new WDChaineU("registrar_cobrament&dispositiu=").opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))).opPlus("&fase=").opPlus(p_wd_fase));
 				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(wd_cad));
 				wd_txt.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 				if (wd_ok.getBoolean() && !wd_txt.opEgal("", 0)) {
@@ -1727,7 +1727,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				// buidam l'array de documents
 				WDAPITableau.tableauSupprimeTout(GWDPLogistica_Transports.getInstance().vWD_garrDocuments);
 				// executam la comanda del servidor
-				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(((WDObjet) new WDChaineU("docs&subclau=")).opPlus(p_wd_subclau)));
+				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(new WDChaineU("docs&subclau=").opPlus(p_wd_subclau)));
 				wd_txt.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 				if (wd_ok.getBoolean() && wd_txt.opDiff("")) {
 					wd_txt.setValeur(GWDCPutilitats.fWD_posarCapXML_comp(WDAPIXmlClassic.xmlExtraitChaine(wd_txt.getString(), "DADES")));
@@ -1796,7 +1796,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				wd_ok.setValeur(true);
 				// mostrar HG
 				GWDCPutilitats.fWD_hg_propi(new WDBooleen(true));
-				wd_txt2.setValeur(((WDObjet) new WDChaineU("metode=obtenir_doc&dades=<PATH>")).opPlus(p_wd_path).opPlus("</PATH>").opPlus("<ID>").opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))).opPlus("</ID>").opPlus("<FASE>").opPlus(p_wd_phase).opPlus("</FASE>"));
+				wd_txt2.setValeur(new WDChaineU("metode=obtenir_doc&dades=<PATH>").opPlus(p_wd_path).opPlus("</PATH>").opPlus("<ID>").opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))).opPlus("</ID>").opPlus("<FASE>").opPlus(p_wd_phase).opPlus("</FASE>"));
 				wd_ok.setValeur(GWDCPconnexions.fWD_cridaPost_comp(wd_txt2, new WDBooleen(true), new WDChaineU("executara44doc.asp"), new WDBooleen(false)));
 				wd_txt.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 				if (wd_ok.getBoolean()) {
@@ -1814,14 +1814,14 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 					wd_nom_local.setValeur(WDAPIXmlClassic.xmlExtraitChaine(wd_txt.getString(), "NOM"));
 					wd_str.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(wd_nom_local));
 					if (wd_nom_local.opEgal("", 0)) {
-						GWDCPutilitats.fWD_info_propi(((WDObjet) new WDChaineU("Nombre de fichero no válido (en blanco)\r\n")).opPlus(wd_txt), new WDBooleen(true));
+						GWDCPutilitats.fWD_info_propi(new WDChaineU("Nombre de fichero no válido (en blanco)\r\n").opPlus(wd_txt), new WDBooleen(true));
 						wd_ok.setValeur(false);
 					} else if (!esNomFitxerSimple(wd_nom_local.getString())) {
-						GWDCPutilitats.fWD_info_propi(((WDObjet) new WDChaineU("Nombre de fichero no válido\r\n")).opPlus(wd_txt), new WDBooleen(true));
+						GWDCPutilitats.fWD_info_propi(new WDChaineU("Nombre de fichero no válido\r\n").opPlus(wd_txt), new WDBooleen(true));
 						wd_ok.setValeur(false);
 					} else {
 						if (wd_rep.opEgal("0", 0)) {
-							wd_cad.setValeur(((WDObjet) new WDChaineU("info/")).opPlus(WDAPIChaine.remplace(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU("")), new WDChaineU(":"), new WDChaineU(""))).opPlus("/").opPlus(wd_nom_local));
+							wd_cad.setValeur(new WDChaineU("info/").opPlus(WDAPIChaine.remplace(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU("")), new WDChaineU(":"), new WDChaineU(""))).opPlus("/").opPlus(wd_nom_local));
 							wd_ok.setValeur(GWDCPconnexions.fWD_descarregarFitxer_comp(wd_cad, wd_str, new WDEntier4(1000)));
 							if (wd_ok.getBoolean()) {
 								if (!(WDAPIDiversSTD.lanceAppliAssociee(wd_str.getString()).getBoolean())) {
@@ -1829,7 +1829,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 									wd_ok.setValeur(false);
 								}
 							} else {
-								GWDCPutilitats.fWD_info_propi(((WDObjet) new WDChaineU("ERROR: No se ha podido guardar el documento ")).opPlus(WDAPIVM.erreurInfo()));
+								GWDCPutilitats.fWD_info_propi(new WDChaineU("ERROR: No se ha podido guardar el documento ").opPlus(WDAPIVM.erreurInfo()));
 								wd_ok.setValeur(false);
 							}
 						} else {
@@ -1918,14 +1918,14 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				wd_ok.setValeur(true);
 				// mostrar HG
 				GWDCPutilitats.fWD_hg_propi(new WDBooleen(true));
-				wd_cad.setValeur(((WDObjet) new WDChaineU("registrar_ubicacio&fase=")).opPlus(p_wd_fase).opPlus("&ubicacio=").opPlus(p_wd_ubicacio));
+				wd_cad.setValeur(new WDChaineU("registrar_ubicacio&fase=").opPlus(p_wd_fase).opPlus("&ubicacio=").opPlus(p_wd_ubicacio));
 				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(wd_cad));
 				wd_txt.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 				if (wd_ok.getBoolean() && !wd_txt.opEgal("", 0)) {
 					wd_txt2.setValeur(WDAPIXmlClassic.xmlExtraitChaine(wd_txt.getString(), "RESULTAT"));
 					if (wd_txt2.opDiff("0")) {
 						wd_ok.setValeur(false);
-						GWDCPutilitats.fWD_info_propi(((WDObjet) new WDChaineU("ERROR COMUNICANDO LA UBICACIÓN: ")).opPlus(wd_txt2), new WDBooleen(true));
+						GWDCPutilitats.fWD_info_propi(new WDChaineU("ERROR COMUNICANDO LA UBICACIÓN: ").opPlus(wd_txt2), new WDBooleen(true));
 					}
 				} else {
 					wd_ok.setValeur(false);
@@ -2043,7 +2043,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				// mostrar HG
 				GWDCPutilitats.fWD_hg_propi(new WDBooleen(true));
 				// llamada al servidor para registrar la equipación
-				wd_cad.setValeur(((WDObjet) new WDChaineU("guardar_equipacio&subclau=")).opPlus(p_wd_subclau).opPlus("&checklist=").opPlus(p_wd_checklist));
+				wd_cad.setValeur(new WDChaineU("guardar_equipacio&subclau=").opPlus(p_wd_subclau).opPlus("&checklist=").opPlus(p_wd_checklist));
 				wd_ok.setValeur(GWDCPconnexions.fWD_cridaGet_comp(wd_cad));
 				wd_txt.setValeur(GWDCPconnexions.fWD_httpResultat_comp());
 				if (wd_ok.getBoolean() && !wd_txt.opEgal("", 0)) {

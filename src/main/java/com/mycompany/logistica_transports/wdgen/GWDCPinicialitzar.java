@@ -60,17 +60,16 @@ public class GWDCPinicialitzar extends WDCollProcAndroid
    */
   public static void init()
   {
-    GWDCPinicialitzar cpinicialitzar = ms_instance;
-    cpinicialitzar.initDeclarationCollection();
+    ms_instance.initDeclarationCollection();
     try
     {
       (vWD_gbGestCanvi = new WDBooleen()).setValeur(true);
-      cpinicialitzar.declarerVariableGlobale("gbGestCanvi", vWD_gbGestCanvi);
-      cpinicialitzar.declarerVariableGlobale("gsDirApp", vWD_gsDirApp = new WDChaineU());
-      cpinicialitzar.declarerVariableGlobale("gsDirPublic", vWD_gsDirPublic = new WDChaineU());
-      cpinicialitzar.declarerVariableGlobale("gsLogo", vWD_gsLogo = new WDChaineU());
-      cpinicialitzar.declarerVariableGlobale("gsTipusUsuObl", vWD_gsTipusUsuObl = new WDChaineU());
-      cpinicialitzar.declarerVariableGlobale("gsSMSUsuObl", vWD_gsSMSUsuObl = new WDChaineU());
+      ms_instance.declarerVariableGlobale("gbGestCanvi", vWD_gbGestCanvi);
+      ms_instance.declarerVariableGlobale("gsDirApp", vWD_gsDirApp = new WDChaineU());
+      ms_instance.declarerVariableGlobale("gsDirPublic", vWD_gsDirPublic = new WDChaineU());
+      ms_instance.declarerVariableGlobale("gsLogo", vWD_gsLogo = new WDChaineU());
+      ms_instance.declarerVariableGlobale("gsTipusUsuObl", vWD_gsTipusUsuObl = new WDChaineU());
+      ms_instance.declarerVariableGlobale("gsSMSUsuObl", vWD_gsSMSUsuObl = new WDChaineU());
     }
     catch (WDErreurNonFatale | WDException e)
     {
