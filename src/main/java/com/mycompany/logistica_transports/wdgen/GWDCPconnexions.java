@@ -628,18 +628,18 @@ public class GWDCPconnexions
 		ms_instance.initExecProcGlobale("espera_comp");
 
 		// Déclaration des variables locales.
+		WDObjet local_mlv_actual = new WDDateHeure();
 		WDObjet local_mlv_inicio = new WDDateHeure();
-		WDObjet local_mlv_fin = new WDDateHeure();
 		WDObjet local_mlv_tiempo_pasado = new WDDuree();
 		WDObjet local_vWD_rbReturn = new WDBooleen();
 
 		try {
 
 			// Instructions.
-			local_mlv_fin.setValeur(WDAPIDate.dateSys()
+			local_mlv_inicio.setValeur(WDAPIDate.dateSys()
 					.opPlus(WDAPIDate.heureSys()));
-			local_mlv_tiempo_pasado.setValeur(local_mlv_inicio
-					.opMoins(local_mlv_fin));
+			local_mlv_tiempo_pasado.setValeur(local_mlv_actual
+					.opMoins(local_mlv_inicio));
 			local_vWD_rbReturn.setValeur(true);
 			// Attente active tant qu'une communication est en cours, dans la limite du timeout
 			while (((vWD_gbComunicant
@@ -649,10 +649,10 @@ public class GWDCPconnexions
 					&& local_mlv_tiempo_pasado
 							.getProp(EWDPropriete.PROP_ENSECONDES).opInf(
 							vWD_gnSegons_Timeout))) {
-				local_mlv_inicio.setValeur(WDAPIDate.dateSys()
+				local_mlv_actual.setValeur(WDAPIDate.dateSys()
 						.opPlus(WDAPIDate.heureSys()));
-				local_mlv_tiempo_pasado.setValeur(local_mlv_inicio
-						.opMoins(local_mlv_fin));
+				local_mlv_tiempo_pasado.setValeur(local_mlv_actual
+						.opMoins(local_mlv_inicio));
 			}
 			// Result after the wait: still communicating gives false. Otherwise gbFotos_Immediates
 			// gives true even while photos are being sent. Photos still being sent gives false.

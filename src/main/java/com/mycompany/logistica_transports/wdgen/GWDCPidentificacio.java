@@ -107,9 +107,9 @@ public class GWDCPidentificacio extends WDCollProcAndroid
 	/**
 	 * Returns the cached gsID and computes it only while it is empty. Sources in order: serial
 	 * number below Android 10, MAC address from 10 on, the file at gsRutaID, then registration
-	 * with param or, if param is empty, gsUsuariApk. The result can still be empty.
+	 * with usuari or, if usuari is empty, gsUsuariApk. The result can still be empty.
 	 */
-	public static WDObjet fWD_obtenirID_comp(WDObjet param)
+	public static WDObjet fWD_obtenirID_comp(WDObjet usuari)
 	{
 		ms_instance.initExecProcGlobale("obtenirID_comp");
 		WDObjet _vsRetour_=WDVarNonAllouee.ref;
@@ -118,7 +118,7 @@ public class GWDCPidentificacio extends WDCollProcAndroid
 		{
 			try {
 
-				WDObjet param_param = WDParametre.traiterParametre(param,1,false,16);
+				WDObjet param_usuari = WDParametre.traiterParametre(usuari,1,false,16);
 
 				try 
 				{
@@ -165,9 +165,9 @@ public class GWDCPidentificacio extends WDCollProcAndroid
 							if (vWD_gsID.opEgal("",0)    )
 							{
 								// Valida, o registre de l'usuari
-								if (param_param.opDiff(""))
+								if (param_usuari.opDiff(""))
 								{
-									fWD_actualitzarUsuari_comp(param_param);
+									fWD_actualitzarUsuari_comp(param_usuari);
 								}
 								else
 								{
@@ -260,13 +260,13 @@ public class GWDCPidentificacio extends WDCollProcAndroid
 		{
 			try 
 			{
-				WDObjet gsRuta = WDParametre.traiterParametre(ruta,1,false,16);
+				WDObjet param_ruta = WDParametre.traiterParametre(ruta,1,false,16);
 
 				try
 				{
 					// The name is appended to gsDirApp with no separator added, e.g. "dir/" and
 					// "id.txt" give "dir/id.txt".
-					vWD_gsRutaID.setValeur(GWDCPinicialitzar.vWD_gsDirApp.opPlus(gsRuta));
+					vWD_gsRutaID.setValeur(GWDCPinicialitzar.vWD_gsDirApp.opPlus(param_ruta));
 				}
 				catch	(WDErreurNonFatale | WDException e)
 				{

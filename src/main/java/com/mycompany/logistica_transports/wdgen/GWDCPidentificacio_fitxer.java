@@ -13,7 +13,6 @@ import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
@@ -46,11 +45,10 @@ public class GWDCPidentificacio_fitxer extends WDCollProcAndroid
   
   public static void init()
   {
-    GWDCPidentificacio_fitxer cpidentificacio_fitxer = ms_instance;
-    cpidentificacio_fitxer.initDeclarationCollection();
+    ms_instance.initDeclarationCollection();
     try
     {
-      cpidentificacio_fitxer.declarerVariableGlobale("gsRutaUsu", vWD_gsRutaUsu = new WDChaineU());
+      ms_instance.declarerVariableGlobale("gsRutaUsu", vWD_gsRutaUsu = new WDChaineU());
     }
     catch (WDErreurNonFatale | WDException e)
     {
@@ -75,7 +73,7 @@ public class GWDCPidentificacio_fitxer extends WDCollProcAndroid
     ms_instance.initExecProcGlobale("obtenirIDFitxer_comp");
     try
     {
-      r0:
+      body:
       {
         // An empty path means fWD_iniRutaUsuFitxer_comp has not run yet. The user is told, an
         // empty string is returned, and gsID is left untouched.
@@ -83,7 +81,7 @@ public class GWDCPidentificacio_fitxer extends WDCollProcAndroid
         {
           GWDCPutilitats.fWD_info_propi(new WDChaineU("Directorio del usuario no inicializado"), new WDBooleen(true));
           result = new WDChaineU("");
-          break r0;
+          break body;
         }
         // An ID already in memory is returned as is. The file and the device are only consulted
         // while gsID is empty.
@@ -93,20 +91,20 @@ public class GWDCPidentificacio_fitxer extends WDCollProcAndroid
             // The file contents take priority over any value taken from the device.
             GWDCPidentificacio.vWD_gsID.setValeur(WDAPIFichier.fChargeTexte(vWD_gsRutaUsu.getString()));
           }
-          r1:
+          deviceId:
           {
             // If the file was missing or empty, the ID falls back to a device value. This
             // procedure never writes that value to the file; only fWD_actIDFitxer_comp saves it.
             if (!GWDCPidentificacio.vWD_gsID.opEgal("", 0))
             {
               result = GWDCPidentificacio.vWD_gsID;
-              break r0;
+              break body;
             }
             // Below Android 10 the serial number is used, otherwise the MAC address
             if (WDAPIChaine.val(WDAPISys.sysVersionAndroid(1)).opInf(10))
             {
               GWDCPidentificacio.vWD_gsID.setValeur(WDAPISys.sysNumSerie());
-              break r1;
+              break deviceId;
             }
             GWDCPidentificacio.vWD_gsID.setValeur(WDAPINet.netAdresseMac());
           }
@@ -116,10 +114,9 @@ public class GWDCPidentificacio_fitxer extends WDCollProcAndroid
     }
     catch (WDErreurNonFatale | WDException e)
     {
-      b_2 erreur = e;
-      erreur.catch_GEN();
+      e.catch_GEN();
       // On error the caller gets whatever value the error handler supplies, not an ID.
-      result = erreur.getValeurRetour();
+      result = e.getValeurRetour();
     }
     finally
     {
@@ -136,7 +133,7 @@ public class GWDCPidentificacio_fitxer extends WDCollProcAndroid
     {
       result = new WDBooleen();
       sID = WDParametre.traiterParametre(sID, 1, false, 16);
-      r5:
+      body:
       {
         try
         {
@@ -146,22 +143,21 @@ public class GWDCPidentificacio_fitxer extends WDCollProcAndroid
           {
             GWDCPutilitats.fWD_info_propi(new WDChaineU("Directorio del usuario no inicializado"), new WDBooleen(true));
             result = new WDBooleen(false);
-            break r5;
+            break body;
           }
           // Memory is updated before the save, so after a failed save gsID and the file differ
           // until the next successful save.
           GWDCPidentificacio.vWD_gsID.setValeur(sID);
           if (!WDAPIFichier.fSauveTexte(vWD_gsRutaUsu.getString(), sID).getBoolean())
           {
-            GWDCPutilitats.fWD_info_propi(((WDObjet)new WDChaineU("No se ha podido actualizar el ID del usuario\r\n")).opPlus(WDAPIVM.erreurInfo()), new WDBooleen(true));
+            GWDCPutilitats.fWD_info_propi(new WDChaineU("No se ha podido actualizar el ID del usuario\r\n").opPlus(WDAPIVM.erreurInfo()), new WDBooleen(true));
             result.setValeur(false);
           }
         }
         catch (WDErreurNonFatale | WDException e)
         {
-          b_2 erreur = e;
-          erreur.catch_GEN();
-          result = erreur.getValeurRetour();
+          e.catch_GEN();
+          result = e.getValeurRetour();
         }
       }
     }

@@ -630,7 +630,6 @@ try
 {
 	wd_bCorrecte = new WDBooleen();
 	WDObjet wd_sDir = new WDChaineU();
-	WDVarNonAllouee wdvarRef = WDVarNonAllouee.ref;
 
 	WDObjet param_sFitxerZIP_local = WDParametre.traiterParametre(param_sFitxerZIP, 1, false, 16);
 	WDObjet param_sDirectori_local = WDParametre.traiterParametre(param_sDirectori, 2, false, 16);
@@ -849,7 +848,6 @@ ms_instance.initExecProcGlobale("redimensionarImatge_comp");
 WDObjet wd_nResultat;
 try
 {
-	WDVarNonAllouee wdvarInstance = WDVarNonAllouee.ref;
 	WDObjet wdvarDif = new WDEntier4();
 	WDObjet wdvarKB = new WDEntier4();
 	WDObjet wdvarMida = new WDEntier4();
