@@ -613,9 +613,7 @@ public class GWDCgestioFotos extends WDClasse
 				if ((mWD_gnFotos_A_Enviar.opSup(0))&(mWD_gnFotos_A_Enviar_OK.opPlus(mWD_gnFotos_A_enviar_Falla).opEgal(mWD_gnFotos_A_Enviar, 0)))
 				{
 					resultat.setValeur(true);
-					final WDObjet compte = new WDBooleen();
-					compte.setValeur(mWD_gnFotos_A_Enviar.opEgal(mWD_gnFotos_A_Enviar_OK, 0));
-					if (compte.getBoolean() == true)
+					if (mWD_gnFotos_A_Enviar.opEgal(mWD_gnFotos_A_Enviar_OK, 0))
 					{
 						GWDCPutilitats.fWD_info_propi(new WDChaineU("Proceso de env\u00edo de fotograf\u00edas ha finalizado CORRECTAMENTE"));
 					}
@@ -693,7 +691,7 @@ public class GWDCgestioFotos extends WDClasse
 	}
 
 	// Sends every photo returned by the query, updating the optional progress bar and label
-	public WDObjet fWD_enviarQuery(WDObjet stBuscar_foto_pendents_BRUTAL, WDObjet hBarra_BRUTAL, WDObjet etiqueta_BRUTAL)
+	public WDObjet fWD_enviarQuery(WDObjet stBuscar_foto_pendents_Brut, WDObjet hBarra_Brut, WDObjet etiqueta_Brut)
 	{
 		initExecMethodeClasse("enviarQuery");
 		WDObjet retWDLUA = null;
@@ -702,9 +700,9 @@ public class GWDCgestioFotos extends WDClasse
 		{
 			final WDObjet compte = new WDEntier4();
 			final WDObjet resultat = new WDBooleen();
-			final WDObjet stBuscar_foto_pendents = WDParametre.traiterParametre(stBuscar_foto_pendents_BRUTAL, 1, false, 16);
-			final WDObjet hBarra = WDParametre.traiterParametre(hBarra_BRUTAL, 2, false, 16);
-			final WDObjet etiqueta = WDParametre.traiterParametre(etiqueta_BRUTAL, 3, false, 16);
+			final WDObjet stBuscar_foto_pendents = WDParametre.traiterParametre(stBuscar_foto_pendents_Brut, 1, false, 16);
+			final WDObjet hBarra = WDParametre.traiterParametre(hBarra_Brut, 2, false, 16);
+			final WDObjet etiqueta = WDParametre.traiterParametre(etiqueta_Brut, 3, false, 16);
 			try
 			{
 				final WDTableauSimple arrFotos = new WDTableauSimple(1, new int[]{0}, 0, new IWDAllocateur()
@@ -858,7 +856,7 @@ public class GWDCgestioFotos extends WDClasse
 	}
 
 	// Validates the job with the server, then uploads the image and records the outcome
-	public WDObjet fWD_enviarThread(WDObjet qImatge_BRUTAL, WDObjet nTreballEnviar_BRUTAL, WDObjet bMsg_Ok_BRUTAL, WDObjet xSubclau_BRUTAL, WDObjet bEsBorrarAssociacio_BRUTAL)
+	public WDObjet fWD_enviarThread(WDObjet qImatge_Brut, WDObjet nTreballEnviar_Brut, WDObjet bMsg_Ok_Brut, WDObjet xSubclau_Brut, WDObjet bEsBorrarAssociacio_Brut)
 	{
 		initExecMethodeClasse("enviarThread");
 		WDObjet retWDLUA = null;
@@ -877,11 +875,11 @@ public class GWDCgestioFotos extends WDClasse
 			final WDObjet dir = new WDChaineU();
 			final WDObjet sURL = new WDChaineU();
 			final WDObjet sDataFoto = new WDChaineU();
-			final WDObjet qImatge = WDParametre.traiterParametre(qImatge_BRUTAL, 1, false, 16);
-			final WDObjet nTreballEnviar = WDParametre.traiterParametre(nTreballEnviar_BRUTAL, 2, false, 8);
-			final WDObjet bMsg_Ok = WDParametre.traiterParametre(bMsg_Ok_BRUTAL, 3, false, 1);
-			final WDObjet xSubclau = WDParametre.traiterParametre(xSubclau_BRUTAL, 4, false, 13);
-			final WDObjet bEsBorrarAssociacio = WDParametre.traiterParametre(bEsBorrarAssociacio_BRUTAL, 5, false, 1);
+			final WDObjet qImatge = WDParametre.traiterParametre(qImatge_Brut, 1, false, 16);
+			final WDObjet nTreballEnviar = WDParametre.traiterParametre(nTreballEnviar_Brut, 2, false, 8);
+			final WDObjet bMsg_Ok = WDParametre.traiterParametre(bMsg_Ok_Brut, 3, false, 1);
+			final WDObjet xSubclau = WDParametre.traiterParametre(xSubclau_Brut, 4, false, 13);
+			final WDObjet bEsBorrarAssociacio = WDParametre.traiterParametre(bEsBorrarAssociacio_Brut, 5, false, 1);
 			try
 			{
 				final WDObjet carpetes = new WDTableauSimple(1, new int[]{0}, 0, 16, 0);
@@ -1098,7 +1096,7 @@ public class GWDCgestioFotos extends WDClasse
 	}
 
 	// Captures or picks photos until the user cancels, optionally stamping and resizing them
-	public WDObjet fWD_crearFoto(WDObjet bUsarAlbum_BRUTAL, WDObjet nTreball_Sel_BRUTAL, WDObjet bMarcaAigua_BRUTAL)
+	public WDObjet fWD_crearFoto(WDObjet bUsarAlbum_Brut, WDObjet nTreball_Sel_Brut, WDObjet bMarcaAigua_Brut)
 	{
 		initExecMethodeClasse("crearFoto");
 		WDObjet retWDLUA = null;
@@ -1108,9 +1106,9 @@ public class GWDCgestioFotos extends WDClasse
 		try
 		{
 			final WDObjet resultat = new WDBooleen();
-			final WDObjet bUsarAlbum = WDParametre.traiterParametre(bUsarAlbum_BRUTAL, 1, false, 1);
-			final WDObjet nTreball_Sel = WDParametre.traiterParametre(nTreball_Sel_BRUTAL, 2, false, 8);
-			final WDObjet bMarcaAigua = WDParametre.traiterParametre(bMarcaAigua_BRUTAL, 3, false, 1);
+			final WDObjet bUsarAlbum = WDParametre.traiterParametre(bUsarAlbum_Brut, 1, false, 1);
+			final WDObjet nTreball_Sel = WDParametre.traiterParametre(nTreball_Sel_Brut, 2, false, 8);
+			final WDObjet bMarcaAigua = WDParametre.traiterParametre(bMarcaAigua_Brut, 3, false, 1);
 			try
 			{
 				mWD_gbFent_Fotos.setValeur(true);
@@ -1165,7 +1163,7 @@ public class GWDCgestioFotos extends WDClasse
 	// Takes photos with the camera, or picks them from the album, until the user cancels, stamping and
 	// resizing them and storing each one for the job. crearFoto captures here, and WIN_Imatges does when
 	// gnFotosWindev hands the capture to it.
-	public WDObjet fWD_capturarFotos(WDObjet bUsarAlbum_BRUTAL, WDObjet nTreball_Sel_BRUTAL, WDObjet bMarcaAigua_BRUTAL)
+	public WDObjet fWD_capturarFotos(WDObjet bUsarAlbum_Brut, WDObjet nTreball_Sel_Brut, WDObjet bMarcaAigua_Brut)
 	{
 		initExecMethodeClasse("capturarFotos");
 		WDObjet retWDLUA = null;
@@ -1177,9 +1175,9 @@ public class GWDCgestioFotos extends WDClasse
 			final WDObjet cancelar = new WDBooleen();
 			final WDObjet qAlbum_ImageNou = new WDChaineU();
 			final WDObjet nFotos = new WDEntier4();
-			final WDObjet bUsarAlbum = WDParametre.traiterParametre(bUsarAlbum_BRUTAL, 1, false, 1);
-			final WDObjet nTreball_Sel = WDParametre.traiterParametre(nTreball_Sel_BRUTAL, 2, false, 8);
-			final WDObjet bMarcaAigua = WDParametre.traiterParametre(bMarcaAigua_BRUTAL, 3, false, 1);
+			final WDObjet bUsarAlbum = WDParametre.traiterParametre(bUsarAlbum_Brut, 1, false, 1);
+			final WDObjet nTreball_Sel = WDParametre.traiterParametre(nTreball_Sel_Brut, 2, false, 8);
+			final WDObjet bMarcaAigua = WDParametre.traiterParametre(bMarcaAigua_Brut, 3, false, 1);
 			resultat.setValeur(true);
 			continuar.setValeur(true);
 			cancelar.setValeur(true);

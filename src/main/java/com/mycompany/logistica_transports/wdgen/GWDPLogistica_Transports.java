@@ -611,7 +611,7 @@ public  class  GWDPLogistica_Transports extends WDProjet
 			vWD_gsTempData = new WDChaineU();
 			// The current directory gets a trailing "/" so that file names can be appended
 			// directly. For example "/data/app" becomes "/data/app/".
-			vWD_gsTempData.setValeur(((WDObjet) WDAPIFichier.fRepEnCours()).opPlus("/"));
+			vWD_gsTempData.setValeur(WDAPIFichier.fRepEnCours().opPlus("/"));
 			ajouterVariableGlobale("gsTempData", vWD_gsTempData);
 			vWD_gbIniciat_GPS = new WDBooleen();
 			vWD_gbIniciat_GPS.setValeur(false);
@@ -620,7 +620,7 @@ public  class  GWDPLogistica_Transports extends WDProjet
 			// The value is seeded with the system date plus the system time at start-up, so it
 			// never begins empty. Any comparison against the last GPS time starts from the moment
 			// of launch.
-			vWD_gdtDarrer_GPS.setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+			vWD_gdtDarrer_GPS.setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 			ajouterVariableGlobale("gdtDarrer_GPS", vWD_gdtDarrer_GPS);
 			vWD_gsPassConfig = new WDChaineU();
 			vWD_gsPassConfig.setValeur("1973");
