@@ -115,10 +115,9 @@ public class GWDFIIW_internaImatge extends WDFenetreInterne
 		initExecProcLocale("netejar");
 		try
 		{
-			WDObjet stNetejar = new GWDCSTNetejar();
+			GWDCSTNetejar st = new GWDCSTNetejar();
 			try
 			{
-				GWDCSTNetejar st = stNetejar.checkType(GWDCSTNetejar.class);
 				st.mWD_control.setValeur(fWD_nomImatge());
 				st.mWD_imgMod.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_sImatge));
 				st.mWD_campDanys.setValeur(vWD_sDanys);
@@ -127,7 +126,7 @@ public class GWDFIIW_internaImatge extends WDFenetreInterne
 				st.mWD_camp.setValeur("");
 				st.mWD_imgBase.setValeur(GWDCPmetodesGet.fWD_obtenirDirApk_comp().opPlus(vWD_sImatgeBase));
 				st.mWD_start.setValeur(false);
-				GWDPLogistica_Transports.vWD_gclTicket.checkType(GWDCticket.class).fWD_netejar(stNetejar);
+				GWDPLogistica_Transports.vWD_gclTicket.checkType(GWDCticket.class).fWD_netejar(st);
 			}
 			catch (WDErreurNonFatale | WDException __WD_exception)
 			{

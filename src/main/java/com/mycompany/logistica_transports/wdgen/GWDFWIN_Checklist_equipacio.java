@@ -113,7 +113,6 @@ return GWDPLogistica_Transports.getInstance().mWD_WIN_Checklist_equipacio;
 	{
 		initExecProcLocale("carregar_checklist"); //$NON-NLS-1$
 		try {
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			WDObjet vWD_ipCont;
 			vWD_ipCont = new WDEntier4();
 			WDObjet vWD_cl;
@@ -136,7 +135,6 @@ return GWDPLogistica_Transports.getInstance().mWD_WIN_Checklist_equipacio;
 					//code action de Boucle
 					vWD_ipCont.opInc();
 					WDAPIZoneRepetee.zoneRepeteeAjoute(mWD_LOOP_Equipacio);
-					new WDEntier4().setValeur(WDAPIZoneRepetee.zoneRepeteeOccurrence(mWD_LOOP_Equipacio));
 					// The whole item is stored in the row attribute. The send button reads
 					// subclau, name and type back from here, not from the visible controls, so
 					// this step must stay.
@@ -1227,7 +1225,6 @@ return GWDPLogistica_Transports.getInstance().mWD_WIN_Checklist_equipacio;
 		{
 			super.clicSurBoutonGauche();
 			//code action de activationclic
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			WDObjet vWD_LineXML;
 			vWD_LineXML = new WDChaineA();
 			WDObjet vWD_xml;
@@ -1278,7 +1275,7 @@ return GWDPLogistica_Transports.getInstance().mWD_WIN_Checklist_equipacio;
 					// Builds one ITEM element per row. For example, an item with subclau "12",
 					// name "Casc" and type "1", with its box ticked, gives
 					// <ITEM><SUBCLAU>12</SUBCLAU><NOM>Casc</NOM><TIPUS>1</TIPUS><VALOR>SI</VALOR></ITEM>.
-					vWD_LineXML.setValeur(((WDObjet)new WDChaineU("<ITEM><SUBCLAU>")).opPlus(vWD_cl.checkType(GWDCchecklist.class).mWD_m_sSubclau).opPlus("</SUBCLAU>").opPlus("<NOM>").opPlus(vWD_cl.checkType(GWDCchecklist.class).mWD_m_sNom).opPlus("</NOM>").opPlus("<TIPUS>").opPlus(vWD_cl.checkType(GWDCchecklist.class).mWD_m_sTipus).opPlus("</TIPUS>").opPlus("<VALOR>").opPlus(vWD_Valor).opPlus("</VALOR>").opPlus("</ITEM>")); //$NON-NLS-1$
+					vWD_LineXML.setValeur(new WDChaineU("<ITEM><SUBCLAU>").opPlus(vWD_cl.checkType(GWDCchecklist.class).mWD_m_sSubclau).opPlus("</SUBCLAU>").opPlus("<NOM>").opPlus(vWD_cl.checkType(GWDCchecklist.class).mWD_m_sNom).opPlus("</NOM>").opPlus("<TIPUS>").opPlus(vWD_cl.checkType(GWDCchecklist.class).mWD_m_sTipus).opPlus("</TIPUS>").opPlus("<VALOR>").opPlus(vWD_Valor).opPlus("</VALOR>").opPlus("</ITEM>")); //$NON-NLS-1$
 					// Elements are appended in row order with no separator and no enclosing root
 					// element.
 					vWD_xml.setValeur(vWD_xml.opPlus(vWD_LineXML));

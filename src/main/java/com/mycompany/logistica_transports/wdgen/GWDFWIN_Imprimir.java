@@ -118,10 +118,10 @@ public class GWDFWIN_Imprimir extends WDFenetre
 							// vehicle array plus a side suffix, so gnTipus must be a valid index
 							// into mWD_arrVehicles. For example, entry "car" gives
 							// "car_front_base.jpg".
-							sImatgeBase.setValeur(((WDObjet)(GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).mWD_arrVehicles.get(vWD_gnTipus))).opPlus("_front_base.jpg"));
+							sImatgeBase.setValeur(GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).mWD_arrVehicles.get(vWD_gnTipus).opPlus("_front_base.jpg"));
 							// The per-phase image name is built from the side and gnFase, for
 							// example phase 12 gives "front_12.jpg".
-							sImatge.setValeur(((WDObjet)(new WDChaineU("front_"))).opPlus(vWD_gnFase).opPlus(".jpg"));
+							sImatge.setValeur(new WDChaineU("front_").opPlus(vWD_gnFase).opPlus(".jpg"));
 							sDit.setValeur("dit_front");
 							sDitRef.setValeur("dit_reffront");
 							sDanys.setValeur("dit_danysF");
@@ -130,8 +130,8 @@ public class GWDFWIN_Imprimir extends WDFenetre
 						{
 							/*Back*/
 							sNomControl.setValeur(mWD_TAB_imprimir.mWD_IWC_rear.getProp(EWDPropriete.PROP_NOM));
-							sImatgeBase.setValeur(((WDObjet)(GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).mWD_arrVehicles.get(vWD_gnTipus))).opPlus("_rear_base.jpg"));
-							sImatge.setValeur(((WDObjet)(new WDChaineU("rear_"))).opPlus(vWD_gnFase).opPlus(".jpg"));
+							sImatgeBase.setValeur(GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).mWD_arrVehicles.get(vWD_gnTipus).opPlus("_rear_base.jpg"));
+							sImatge.setValeur(new WDChaineU("rear_").opPlus(vWD_gnFase).opPlus(".jpg"));
 							sDit.setValeur("dit_rear");
 							sDitRef.setValeur("dit_refrear");
 							sDanys.setValeur("dit_danysR");
@@ -140,8 +140,8 @@ public class GWDFWIN_Imprimir extends WDFenetre
 						{
 							/*Left*/
 							sNomControl.setValeur(mWD_TAB_imprimir.mWD_IWC_left.getProp(EWDPropriete.PROP_NOM));
-							sImatgeBase.setValeur(((WDObjet)(GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).mWD_arrVehicles.get(vWD_gnTipus))).opPlus("_left_base.jpg"));
-							sImatge.setValeur(((WDObjet)(new WDChaineU("left_"))).opPlus(vWD_gnFase).opPlus(".jpg"));
+							sImatgeBase.setValeur(GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).mWD_arrVehicles.get(vWD_gnTipus).opPlus("_left_base.jpg"));
+							sImatge.setValeur(new WDChaineU("left_").opPlus(vWD_gnFase).opPlus(".jpg"));
 							sDit.setValeur("dit_left");
 							sDitRef.setValeur("dit_refleft");
 							sDanys.setValeur("dit_danysE");
@@ -150,8 +150,8 @@ public class GWDFWIN_Imprimir extends WDFenetre
 						{
 							/*Right*/
 							sNomControl.setValeur(mWD_TAB_imprimir.mWD_IWC_right.getProp(EWDPropriete.PROP_NOM));
-							sImatgeBase.setValeur(((WDObjet)(GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).mWD_arrVehicles.get(vWD_gnTipus))).opPlus("_right_base.jpg"));
-							sImatge.setValeur(((WDObjet)(new WDChaineU("right_"))).opPlus(vWD_gnFase).opPlus(".jpg"));
+							sImatgeBase.setValeur(GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).mWD_arrVehicles.get(vWD_gnTipus).opPlus("_right_base.jpg"));
+							sImatge.setValeur(new WDChaineU("right_").opPlus(vWD_gnFase).opPlus(".jpg"));
 							sDit.setValeur("dit_right");
 							sDitRef.setValeur("dit_refright");
 							sDanys.setValeur("dit_danysD");
@@ -163,7 +163,7 @@ public class GWDFWIN_Imprimir extends WDFenetre
 							// The underside base image is fixed and does not depend on gnTipus,
 							// unlike the other five sides.
 							sImatgeBase.setValeur("car_alb_sota_base.jpg");
-							sImatge.setValeur(((WDObjet)(new WDChaineU("sota_"))).opPlus(vWD_gnFase).opPlus(".jpg"));
+							sImatge.setValeur(new WDChaineU("sota_").opPlus(vWD_gnFase).opPlus(".jpg"));
 							sDit.setValeur("dit_sota");
 							sDitRef.setValeur("dit_refsota");
 							sDanys.setValeur("dit_danysS");
@@ -172,8 +172,8 @@ public class GWDFWIN_Imprimir extends WDFenetre
 						{
 							/*Top*/
 							sNomControl.setValeur(mWD_TAB_imprimir.mWD_IWC_top.getProp(EWDPropriete.PROP_NOM));
-							sImatgeBase.setValeur(((WDObjet)(GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).mWD_arrVehicles.get(vWD_gnTipus))).opPlus("_top_base.jpg"));
-							sImatge.setValeur(((WDObjet)(new WDChaineU("top_"))).opPlus(vWD_gnFase).opPlus(".jpg"));
+							sImatgeBase.setValeur(GWDPLogistica_Transports.getInstance().vWD_gclTicket.<GWDCticket>checkType(GWDCticket.class).mWD_arrVehicles.get(vWD_gnTipus).opPlus("_top_base.jpg"));
+							sImatge.setValeur(new WDChaineU("top_").opPlus(vWD_gnFase).opPlus(".jpg"));
 							sDit.setValeur("dit_top");
 							sDitRef.setValeur("dit_reftop");
 							sDanys.setValeur("dit_danysT");
@@ -328,7 +328,7 @@ public class GWDFWIN_Imprimir extends WDFenetre
 				if( ! (WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5")).getBoolean()) )
 				{
 					bCorrecte.setValeur(false);
-					GWDCPutilitats.fWD_info_propi(((WDObjet)(new WDChaineU("No se ha podido modificar el ticket\r\n"))).opPlus(WDAPIHF.hErreurInfo()),new WDBooleen(true));
+					GWDCPutilitats.fWD_info_propi(new WDChaineU("No se ha podido modificar el ticket\r\n").opPlus(WDAPIHF.hErreurInfo()),new WDBooleen(true));
 				}
 			}
 			catch(WDErreurNonFatale|WDException e)
@@ -372,7 +372,7 @@ public class GWDFWIN_Imprimir extends WDFenetre
 						// runs in the same call.
 						if( ! (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5")).getBoolean()) )
 						{
-							GWDCPutilitats.fWD_info_propi(((WDObjet)(new WDChaineU("No se ha podido recuperar el ticket\r\n"))).opPlus(WDAPIHF.hErreurInfo()),new WDBooleen(true));
+							GWDCPutilitats.fWD_info_propi(new WDChaineU("No se ha podido recuperar el ticket\r\n").opPlus(WDAPIHF.hErreurInfo()),new WDBooleen(true));
 							vWD_gbSortirTik.setValeur(true);
 							WDAPIFenetre.ferme();
 						}
@@ -381,7 +381,7 @@ public class GWDFWIN_Imprimir extends WDFenetre
 						WDAPIHF.getFichierSansCasseNiAccent("ticket_v5").getRubriqueSansCasseNiAccent("dit_tipveh").setValeur(vWD_gnTipus);
 						if( ! (WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("ticket_v5")).getBoolean()) )
 						{
-							GWDCPutilitats.fWD_info_propi(((WDObjet)(new WDChaineU("No se ha podido actualizar el tipo de vehículo\r\n"))).opPlus(WDAPIHF.hErreurInfo()),new WDBooleen(true));
+							GWDCPutilitats.fWD_info_propi(new WDChaineU("No se ha podido actualizar el tipo de vehículo\r\n").opPlus(WDAPIHF.hErreurInfo()),new WDBooleen(true));
 							vWD_gbSortirTik.setValeur(true);
 							WDAPIFenetre.ferme();
 						}
@@ -527,7 +527,7 @@ public class GWDFWIN_Imprimir extends WDFenetre
 			if(vWD_gpclTreball.isNull()||vWD_gpclTreball.<GWDCactuacio>checkType(GWDCactuacio.class).mWD_m_sSubclau.opDiff(vWD_gnFase))
 			{
 				bContinuar.setValeur(false);
-				sMissatge.setValeur(((WDObjet)(((WDObjet)(new WDChaineU("Fase "))).opPlus(vWD_gnFase))).opPlus(" no encontrado"));
+				sMissatge.setValeur(new WDChaineU("Fase ").opPlus(vWD_gnFase).opPlus(" no encontrado"));
 			}
 
 			/*Comprovem l'activitat */
