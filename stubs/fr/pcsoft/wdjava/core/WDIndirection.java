@@ -6,7 +6,7 @@ import java.util.function.Function;
 
 public final class WDIndirection {
     private WDIndirection() { }
-    /** File item "source.item" by name; set by the database stand-in. */
+    /** File item "source.item" by name; set by WDAPIHF. */
     public static volatile Function<String, WDObjet> rubrique;
 
     public static WDObjet get(WDObjet nom, int type) {

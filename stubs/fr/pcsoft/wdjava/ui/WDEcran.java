@@ -176,7 +176,7 @@ public final class WDEcran {
         }
     }
 
-    /** One user action (see ui_api: show, click, type, row, tab, menu, open, close, quit). */
+    /** One user action: show, click, type, row, tab, menu, open, draw, net, close, quit. */
     public static void executer(String l) {
         String[] p = l.trim().split("\\s+", 2);
         String verbe = p[0].toLowerCase(Locale.ROOT), reste = p.length > 1 ? p[1].trim() : "";

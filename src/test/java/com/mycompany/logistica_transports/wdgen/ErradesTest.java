@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import server.CompanyServer;
 
-/** The faults seen in use: failed requests taken as answers, network titles, messages and presence, photo batches, tickets. */
+/** What went wrong in use: failed requests taken as answers, network titles, messages and presence, photo batches, tickets. */
 class ErradesTest {
 	@BeforeAll
 	static void start() throws Exception { TestApp.start(); }

@@ -17,8 +17,8 @@ class FinestresConductorTest {
 	void missatgesSendsATypedOrPredefinedTextAndMarksANewMessageRead() throws Exception {
 		ClassesProjecteTest.ownServer(s -> {
 			TestApp.user("open WIN_Missatges", "type EDT_Missatge Llego en 10 minutos");
-			String s1 = TestApp.user("click BTN_Enviar", "tab TAB_Missatges 3");
-			assertTrue(s1.contains("EDT_Contingut=\"Llego en 10 minutos\"") && s1.contains("EDT_Missatge edit \"Mensaje\" = \"\""), s1);
+			String enviats = TestApp.user("click BTN_Enviar", "tab TAB_Missatges 3");
+			assertTrue(enviats.contains("EDT_Contingut=\"Llego en 10 minutos\"") && enviats.contains("EDT_Missatge edit \"Mensaje\" = \"\""), enviats);
 			String empty = TestApp.user("click BTN_Enviar");
 			assertFalse(empty.contains("[ERROR]") || empty.contains("[FAILURE]"), empty);
 			String pred = TestApp.user("click BTN_Predefinits");
