@@ -7,7 +7,6 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 public class WDErreurNonFatale extends RuntimeException implements b_2 {
     private static volatile String dernier = "";
     public WDErreurNonFatale(String message) { super(message); signaler(message); }
-    public WDErreurNonFatale(String message, Throwable cause) { super(message, cause); signaler(message); }
     /** Records an error message (erreurInfo) without throwing. */
     public static void signaler(String message) { dernier = message == null ? "" : message; WDObjet.ErreurDetectee.setValeur(true); }
     public static String getDernierMessage() { return dernier; }

@@ -33,9 +33,6 @@ public class WDClasse extends WDObjet {
     protected boolean getMembreByIndex(int i, Membre m) { return false; }
     public WDPropriete getProprieteByName(String nom) { return null; }
     public WDPropriete getProprieteByIndex(int i) { return null; }
-    public RuntimeException rethrow$(Throwable t) {
-        return t instanceof RuntimeException ? (RuntimeException) t : new WDErreurNonFatale(String.valueOf(t.getMessage()), t);
-    }
 
     /** Member or property by name (case-insensitive), or null. */
     public WDObjet getMembre(String nom) {
