@@ -562,7 +562,6 @@ public class GWDCgestioFotos extends WDClasse
 	public WDObjet fWD_recuperarError(final WDObjet sSubclauBrut)
 	{
 		initExecMethodeClasse("recuperarError");
-		WDObjet retWDLUA = null;
 
 		try
 		{
@@ -583,8 +582,7 @@ public class GWDCgestioFotos extends WDClasse
 			catch(WDErreurNonFatale | WDException __WDException__catch)
 			{
 				__WDException__catch.catch_GEN();
-				retWDLUA = __WDException__catch.getValeurRetour();
-				return retWDLUA;
+				return __WDException__catch.getValeurRetour();
 			}
 		}
 		finally
@@ -597,7 +595,6 @@ public class GWDCgestioFotos extends WDClasse
 	public WDObjet fWD_comprovarEnviament()
 	{
 		initExecMethodeClasse("comprovarEnviament");
-		WDObjet retWDLUA = null;
 
 		try
 		{
@@ -625,14 +622,12 @@ public class GWDCgestioFotos extends WDClasse
 					mWD_gnFotos_A_Enviar_OK.setValeur(0);
 					mWD_gnFotos_A_enviar_Falla.setValeur(0);
 				}
-				retWDLUA = resultat;
-				return retWDLUA;
+				return resultat;
 			}
 			catch(WDErreurNonFatale | WDException __WDException__catch)
 			{
 				__WDException__catch.catch_GEN();
-				retWDLUA = __WDException__catch.getValeurRetour();
-				return retWDLUA;
+				return __WDException__catch.getValeurRetour();
 			}
 		}
 		finally
@@ -644,7 +639,6 @@ public class GWDCgestioFotos extends WDClasse
 	public WDObjet fWD_totalPendents(WDObjet nTreball_Sel)
 	{
 		initExecMethodeClasse("totalPendents");
-		WDObjet retWDLUA = null;
 
 		try
 		{
@@ -674,14 +668,12 @@ public class GWDCgestioFotos extends WDClasse
 				{
 					resultat.setValeur(WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("fotografies")));
 				}
-				retWDLUA = resultat;
-				return retWDLUA;
+				return resultat;
 			}
 			catch(WDErreurNonFatale | WDException __WDException__catch)
 			{
 				__WDException__catch.catch_GEN();
-				retWDLUA = __WDException__catch.getValeurRetour();
-				return retWDLUA;
+				return __WDException__catch.getValeurRetour();
 			}
 		}
 		finally
@@ -694,7 +686,6 @@ public class GWDCgestioFotos extends WDClasse
 	public WDObjet fWD_enviarQuery(WDObjet stBuscar_foto_pendents_Brut, WDObjet hBarra_Brut, WDObjet etiqueta_Brut)
 	{
 		initExecMethodeClasse("enviarQuery");
-		WDObjet retWDLUA = null;
 
 		try
 		{
@@ -737,8 +728,7 @@ public class GWDCgestioFotos extends WDClasse
 				if (GWDCPconnexions.fWD_permetEnviarTotes_comp().getBoolean() == false)
 				{
 					GWDCPutilitats.fWD_info_propi(new WDChaineU("OPERACI\u00d3N NO DISPONIBLE: Se necesita una conexi\u00f3n WIFI para poder enviarlas todas"));
-					retWDLUA = new WDBooleen(false);
-					return retWDLUA;
+					return new WDBooleen(false);
 				}
 				WDAPIHF.hLitPremier(stBuscar_foto_pendents);
 				while (WDAPIHF.hEnDehors(stBuscar_foto_pendents).getBoolean() == false)
@@ -761,8 +751,7 @@ public class GWDCgestioFotos extends WDClasse
 				if (mWD_gnFotos_A_Enviar.opEgal(0, 0))
 				{
 					WDAPIToast.toastAffiche("Sin fotos a enviar", 0, 2, 1);
-					retWDLUA = new WDBooleen(true);
-					return retWDLUA;
+					return new WDBooleen(true);
 				}
 				// An empty hBarra means no progress display was given. The label is then neither
 				// shown nor reset, though its text is still updated inside the loop when etiqueta
@@ -839,14 +828,12 @@ public class GWDCgestioFotos extends WDClasse
 					WDIndirection.get(etiqueta, 4).setProp(EWDPropriete.PROP_LIBELLE, "");
 				}
 				GWDCPutilitats.fWD_hg_propi(new WDBooleen(false));
-				retWDLUA = resultat;
-				return retWDLUA;
+				return resultat;
 			}
 			catch(WDErreurNonFatale | WDException __WDException__catch)
 			{
 				__WDException__catch.catch_GEN();
-				retWDLUA = __WDException__catch.getValeurRetour();
-				return retWDLUA;
+				return __WDException__catch.getValeurRetour();
 			}
 		}
 		finally
@@ -859,7 +846,6 @@ public class GWDCgestioFotos extends WDClasse
 	public WDObjet fWD_enviarThread(WDObjet qImatge_Brut, WDObjet nTreballEnviar_Brut, WDObjet bMsg_Ok_Brut, WDObjet xSubclau_Brut, WDObjet bEsBorrarAssociacio_Brut)
 	{
 		initExecMethodeClasse("enviarThread");
-		WDObjet retWDLUA = null;
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
 		WDAppelContexte.getContexte().activerGestionAutoException(0, null);
 
@@ -892,8 +878,7 @@ public class GWDCgestioFotos extends WDClasse
 				// touched.
 				if (!GWDCPconnexions.fWD_internetDisponible_comp().getBoolean())
 				{
-					retWDLUA = new WDBooleen(false);
-					return retWDLUA;
+					return new WDBooleen(false);
 				}
 				if (WDAPIFichier.fFichierExiste(sDataFoto.getString()).getBoolean() == false)
 				{
@@ -909,8 +894,7 @@ public class GWDCgestioFotos extends WDClasse
 							WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("fotografies"));
 						}
 					}
-					retWDLUA = new WDBooleen(false);
-					return retWDLUA;
+					return new WDBooleen(false);
 				}
 				sURL.setValeur(new WDChaineU("foto_validar&dispositiu=").opPlus(GWDCPidentificacio.fWD_obtenirID_comp(new WDChaineU(""))).opPlus("&trabajo=").opPlus(nTreballEnviar));
 				bCrida.setValeur(GWDCPconnexions.fWD_cridaGet_comp(sURL));
@@ -1063,8 +1047,7 @@ public class GWDCgestioFotos extends WDClasse
 				{
 					fWD_gestionarError(xSubclau, mWD_m_sNomError);
 				}
-				retWDLUA = vResultat;
-				return retWDLUA;
+				return vResultat;
 			}
 			catch(WDException __WDException__catch)
 			{
@@ -1072,21 +1055,17 @@ public class GWDCgestioFotos extends WDClasse
 				// held by the error.
 				if (__WDException__catch.catch_GEN())
 				{
-					retWDLUA = new WDBooleen(false);
-					return retWDLUA;
+					return new WDBooleen(false);
 				}
-				retWDLUA = __WDException__catch.getValeurRetour();
-				return retWDLUA;
+				return __WDException__catch.getValeurRetour();
 			}
 			catch(WDErreurNonFatale __WDErreurNonFatale__catch)
 			{
 				if (__WDErreurNonFatale__catch.catch_GEN())
 				{
-					retWDLUA = new WDBooleen(false);
-					return retWDLUA;
+					return new WDBooleen(false);
 				}
-				retWDLUA = __WDErreurNonFatale__catch.getValeurRetour();
-				return retWDLUA;
+				return __WDErreurNonFatale__catch.getValeurRetour();
 			}
 		}
 		finally
@@ -1099,7 +1078,6 @@ public class GWDCgestioFotos extends WDClasse
 	public WDObjet fWD_crearFoto(WDObjet bUsarAlbum_Brut, WDObjet nTreball_Sel_Brut, WDObjet bMarcaAigua_Brut)
 	{
 		initExecMethodeClasse("crearFoto");
-		WDObjet retWDLUA = null;
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
 		WDAppelContexte.getContexte().activerGestionAutoException(0, null);
 
@@ -1117,8 +1095,7 @@ public class GWDCgestioFotos extends WDClasse
 				// Otherwise the image window is opened for the job.
 				if (mWD_gnFotosWindev.opEgal(0, 0) || bUsarAlbum.getBoolean())
 				{
-					retWDLUA = fWD_capturarFotos(bUsarAlbum, nTreball_Sel, bMarcaAigua);
-					return retWDLUA;
+					return fWD_capturarFotos(bUsarAlbum, nTreball_Sel, bMarcaAigua);
 				}
 				else
 				{
@@ -1127,8 +1104,7 @@ public class GWDCgestioFotos extends WDClasse
 					WDAPIFenetre.ouvreFille(GWDPLogistica_Transports.getInstance().mWD_WIN_Imatges, new WDObjet[] {nTreball_Sel});
 				}
 				mWD_gbFent_Fotos.setValeur(false);
-				retWDLUA = resultat;
-				return retWDLUA;
+				return resultat;
 			}
 			catch(WDException __WDException__catch)
 			{
@@ -1136,22 +1112,18 @@ public class GWDCgestioFotos extends WDClasse
 				{
 					// If catch_GEN returns true, a retry message is stored and false is returned.
 					mWD_m_sNomError.setValeur("Se ha producido un problema en la captura de la fotograf\u00eda. Reintentar m\u00e1s tarde");
-					retWDLUA = new WDBooleen(false);
-					return retWDLUA;
+					return new WDBooleen(false);
 				}
-				retWDLUA = __WDException__catch.getValeurRetour();
-				return retWDLUA;
+				return __WDException__catch.getValeurRetour();
 			}
 			catch(WDErreurNonFatale __WDErreurNonFatale__catch)
 			{
 				if (__WDErreurNonFatale__catch.catch_GEN())
 				{
 					mWD_m_sNomError.setValeur("Se ha producido un problema en la captura de la fotograf\u00eda. Reintentar m\u00e1s tarde");
-					retWDLUA = new WDBooleen(false);
-					return retWDLUA;
+					return new WDBooleen(false);
 				}
-				retWDLUA = __WDErreurNonFatale__catch.getValeurRetour();
-				return retWDLUA;
+				return __WDErreurNonFatale__catch.getValeurRetour();
 			}
 		}
 		finally
@@ -1166,7 +1138,6 @@ public class GWDCgestioFotos extends WDClasse
 	public WDObjet fWD_capturarFotos(WDObjet bUsarAlbum_Brut, WDObjet nTreball_Sel_Brut, WDObjet bMarcaAigua_Brut)
 	{
 		initExecMethodeClasse("capturarFotos");
-		WDObjet retWDLUA = null;
 
 		try
 		{
@@ -1207,8 +1178,7 @@ public class GWDCgestioFotos extends WDClasse
 				if (qAlbum_ImageNou.opEgal("", 0))
 				{
 					mWD_gbFent_Fotos.setValeur(false);
-					retWDLUA = new WDBooleen(!cancelar.getBoolean());
-					return retWDLUA;
+					return new WDBooleen(!cancelar.getBoolean());
 				}
 				// && binds tighter than ||, so this reads: factor set, OR mark "S", OR
 				// (mark "X" AND bMarcaAigua AND no photos yet for the job). With "X", only
@@ -1254,8 +1224,7 @@ public class GWDCgestioFotos extends WDClasse
 					cancelar.setValeur(cancelar.getBoolean() && !resultat.getBoolean());
 				}
 			}
-			retWDLUA = resultat;
-			return retWDLUA;
+			return resultat;
 		}
 		finally
 		{
@@ -1302,7 +1271,6 @@ public class GWDCgestioFotos extends WDClasse
 	public WDObjet fWD_numero_fotos(WDObjet nTreball_Sel)
 	{
 		initExecMethodeClasse("numero_fotos");
-		WDObjet retWDLUA = null;
 
 		try
 		{
@@ -1333,14 +1301,12 @@ public class GWDCgestioFotos extends WDClasse
 					WDAPIHF.hLitPremier(db);
 					nombre.setValeur(WDAPIHF.hNbEnr(db));
 				}
-				retWDLUA = nombre;
-				return retWDLUA;
+				return nombre;
 			}
 			catch(WDErreurNonFatale | WDException __WDException__catch)
 			{
 				__WDException__catch.catch_GEN();
-				retWDLUA = __WDException__catch.getValeurRetour();
-				return retWDLUA;
+				return __WDException__catch.getValeurRetour();
 			}
 		}
 		finally
@@ -1352,7 +1318,6 @@ public class GWDCgestioFotos extends WDClasse
 	public WDObjet fWD_te_Fotos(WDObjet nTreball_Sel)
 	{
 		initExecMethodeClasse("te_Fotos");
-		WDObjet retWDLUA = null;
 
 		try
 		{
@@ -1361,17 +1326,14 @@ public class GWDCgestioFotos extends WDClasse
 			if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("fotografies"), WDAPIHF.getRubriqueSansCasseNiAccent("fot_trabaj"), nTreball_Sel).getBoolean()
 					&& WDAPIFichier.fFichierExiste(WDAPIHF.getFichierSansCasseNiAccent("fotografies").getRubriqueSansCasseNiAccent("fot_path").getString()).getBoolean())
 			{
-				retWDLUA = new WDBooleen(true);
-				return retWDLUA;
+				return new WDBooleen(true);
 			}
-			retWDLUA = new WDBooleen(false);
-			return retWDLUA;
+			return new WDBooleen(false);
 		}
 		catch(WDErreurNonFatale | WDException __WDException__catch)
 		{
 			__WDException__catch.catch_GEN();
-			retWDLUA = __WDException__catch.getValeurRetour();
-			return retWDLUA;
+			return __WDException__catch.getValeurRetour();
 		}
 		finally
 		{
@@ -1404,7 +1366,6 @@ public class GWDCgestioFotos extends WDClasse
 	public WDObjet fWD_esborrarAssociacio(WDObjet xSubclau_Brut)
 	{
 		initExecMethodeClasse("esborrarAssociacio");
-		WDObjet retWDLUA = null;
 
 		try
 		{
@@ -1416,20 +1377,17 @@ public class GWDCgestioFotos extends WDClasse
 				// running the query.
 				if (xSubclau.opInfEgal(0))
 				{
-					retWDLUA = new WDBooleen(true);
-					return retWDLUA;
+					return new WDBooleen(true);
 				}
 				// The query parameter must be set before the query is executed.
 				WDAPIHF.getFichierSansCasseNiAccent("qry_esborrar_associacio").getRubriqueSansCasseNiAccent("subclau").setValeur(xSubclau);
 				resultat.setValeur(WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("qry_esborrar_associacio")));
-				retWDLUA = resultat;
-				return retWDLUA;
+				return resultat;
 			}
 			catch(WDErreurNonFatale | WDException __WDException__catch)
 			{
 				__WDException__catch.catch_GEN();
-				retWDLUA = __WDException__catch.getValeurRetour();
-				return retWDLUA;
+				return __WDException__catch.getValeurRetour();
 			}
 		}
 		finally
