@@ -322,8 +322,8 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>cridaGet_comp</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_cridaGet_comp(WDObjet parametre0,
-			WDObjet parametre1, WDObjet parametre2) {
+	public static WDObjet fWD_cridaGet_comp(WDObjet peticio,
+			WDObjet activar_Asp, WDObjet foto) {
 
 		ms_instance.initExecProcGlobale("cridaGet_comp");
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
@@ -337,9 +337,9 @@ public class GWDCPconnexions
 
 		try {
 			// Définition de la valeur des paramètres.
-			WDObjet local_peticio = WDParametre.traiterParametre(parametre0, 1, false, 16);
-			WDObjet local_activar_Asp = parametre1;
-			WDObjet local_foto = parametre2;
+			WDObjet local_peticio = WDParametre.traiterParametre(peticio, 1, false, 16);
+			WDObjet local_activar_Asp = activar_Asp;
+			WDObjet local_foto = foto;
 			try {
 
 				// Instructions.
@@ -495,27 +495,27 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>cridaGet_comp</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_cridaGet_comp(WDObjet parametre0) {
+	public static WDObjet fWD_cridaGet_comp(WDObjet peticio) {
 
 		// Defaults: ASP addressing on, no foto override.
-		return fWD_cridaGet_comp(parametre0, new WDBooleen(true), new WDChaineU(""));
+		return fWD_cridaGet_comp(peticio, new WDBooleen(true), new WDChaineU(""));
 	}
 
 	/**
 	 * <p>Modèle de procédure <code>cridaGet_comp</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_cridaGet_comp(WDObjet parametre0,
-			WDObjet parametre1) {
+	public static WDObjet fWD_cridaGet_comp(WDObjet peticio,
+			WDObjet activar_Asp) {
 
-		return fWD_cridaGet_comp(parametre0, parametre1, new WDChaineU(""));
+		return fWD_cridaGet_comp(peticio, activar_Asp, new WDChaineU(""));
 	}
 
 	/**
 	 * <p>Modèle de procédure <code>internetDisponible_comp</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_internetDisponible_comp(WDObjet parametre0) {
+	public static WDObjet fWD_internetDisponible_comp(WDObjet ShowInfo) {
 
 		ms_instance.initExecProcGlobale("internetDisponible_comp");
 
@@ -525,7 +525,7 @@ public class GWDCPconnexions
 
 		try {
 			// Définition de la valeur des paramètres.
-			WDObjet local_ShowInfo = WDParametre.traiterParametre(parametre0, 1, false, 1);
+			WDObjet local_ShowInfo = WDParametre.traiterParametre(ShowInfo, 1, false, 1);
 			try {
 
 				// Instructions.
@@ -829,7 +829,7 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>comprovarIPInterna_comp</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_comprovarIPInterna_comp(WDObjet parametre0) {
+	public static WDObjet fWD_comprovarIPInterna_comp(WDObjet Adreça_IP) {
 
 		ms_instance.initExecProcGlobale("comprovarIPInterna_comp");
 
@@ -845,7 +845,7 @@ public class GWDCPconnexions
 
 		try {
 			// Définition de la valeur des paramètres.
-			WDObjet local_Adreça_IP = WDParametre.traiterParametre(parametre0, 1, false, 16);
+			WDObjet local_Adreça_IP = WDParametre.traiterParametre(Adreça_IP, 1, false, 16);
 			try {
 
 				// Instructions.
@@ -958,8 +958,8 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>conexioCentral_comp</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_conexioCentral_comp(WDObjet parametre0,
-			WDObjet parametre1) {
+	public static WDObjet fWD_conexioCentral_comp(WDObjet gsAdreça_actual,
+			WDObjet nSegonsTimeout) {
 
 		ms_instance.initExecProcGlobale("conexioCentral_comp");
 
@@ -968,8 +968,8 @@ public class GWDCPconnexions
 
 		try {
 			// Définition de la valeur des paramètres.
-			WDObjet local_vWD_gsAdreça_actual = WDParametre.traiterParametre(parametre0, 1, false, 16);
-			WDObjet local_vWD_nSegonsTimeout = WDParametre.traiterParametre(parametre1, 2, false, 8);
+			WDObjet local_vWD_gsAdreça_actual = WDParametre.traiterParametre(gsAdreça_actual, 1, false, 16);
+			WDObjet local_vWD_nSegonsTimeout = WDParametre.traiterParametre(nSegonsTimeout, 2, false, 8);
 			try {
 
 				// Instructions.
@@ -997,7 +997,7 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>canviConnexio_comp</code>.
 	 */
 	@SuppressWarnings("all")
-	public static void fWD_canviConnexio_comp(WDObjet parametre0) {
+	public static void fWD_canviConnexio_comp(WDObjet tipus_connexio) {
 
 		ms_instance.initExecProcGlobale("canviConnexio_comp");
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
@@ -1007,7 +1007,7 @@ public class GWDCPconnexions
 		WDObjet local_vWD_gsAdreça_mobil = new WDChaineU();
 
 		// Définition de la valeur des paramètres.
-		WDObjet local_tipus_connexio = parametre0;
+		WDObjet local_tipus_connexio = tipus_connexio;
 
 		try {
 
@@ -1167,8 +1167,8 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>cridaPost_comp</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_cridaPost_comp(WDObjet parametre0,
-			WDObjet parametre1, WDObjet parametre2, WDObjet parametre3) {
+	public static WDObjet fWD_cridaPost_comp(WDObjet text_post,
+			WDObjet activar_Asp, WDObjet atra, WDObjet foto) {
 
 		ms_instance.initExecProcGlobale("cridaPost_comp");
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
@@ -1180,10 +1180,10 @@ public class GWDCPconnexions
 		WDObjet local_vWD_nSegons = new WDEntier4();
 
 		// Définition de la valeur des paramètres.
-		WDObjet local_text_post = parametre0;
-		WDObjet local_activar_Asp = parametre1;
-		WDObjet local_atra = parametre2;
-		WDObjet local_foto = parametre3;
+		WDObjet local_text_post = text_post;
+		WDObjet local_activar_Asp = activar_Asp;
+		WDObjet local_atra = atra;
+		WDObjet local_foto = foto;
 
 		try {
 
@@ -1295,10 +1295,10 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>cridaPost_comp</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_cridaPost_comp(WDObjet parametre0) {
+	public static WDObjet fWD_cridaPost_comp(WDObjet text_post) {
 
 		// Defaults: ASP addressing on, no atra, not a photo.
-		return fWD_cridaPost_comp(parametre0, new WDBooleen(true),
+		return fWD_cridaPost_comp(text_post, new WDBooleen(true),
 				new WDChaineU(""), new WDBooleen(false));
 	}
 
@@ -1306,10 +1306,10 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>cridaPost_comp</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_cridaPost_comp(WDObjet parametre0,
-			WDObjet parametre1) {
+	public static WDObjet fWD_cridaPost_comp(WDObjet text_post,
+			WDObjet activar_Asp) {
 
-		return fWD_cridaPost_comp(parametre0, parametre1, new WDChaineU(""),
+		return fWD_cridaPost_comp(text_post, activar_Asp, new WDChaineU(""),
 				new WDBooleen(false));
 	}
 
@@ -1317,10 +1317,10 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>cridaPost_comp</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_cridaPost_comp(WDObjet parametre0,
-			WDObjet parametre1, WDObjet parametre2) {
+	public static WDObjet fWD_cridaPost_comp(WDObjet text_post,
+			WDObjet activar_Asp, WDObjet atra) {
 
-		return fWD_cridaPost_comp(parametre0, parametre1, parametre2,
+		return fWD_cridaPost_comp(text_post, activar_Asp, atra,
 				new WDBooleen(false));
 	}
 
@@ -1328,8 +1328,8 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>descarregarFitxer_comp</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_descarregarFitxer_comp(WDObjet parametre0,
-			WDObjet parametre1, WDObjet parametre2, WDObjet parametre3) {
+	public static WDObjet fWD_descarregarFitxer_comp(WDObjet gsPath_Fitxer_origen,
+			WDObjet gsPath_Fitxer_desti, WDObjet nTempsEspera, WDObjet gsAdreça_ip) {
 
 		ms_instance.initExecProcGlobale("descarregarFitxer_comp");
 
@@ -1341,10 +1341,10 @@ public class GWDCPconnexions
 
 		try {
 			// Définition de la valeur des paramètres.
-			WDObjet local_vWD_gsPath_Fitxer_origen = WDParametre.traiterParametre(parametre0, 1, false, 16);
-			WDObjet local_vWD_gsPath_Fitxer_desti = WDParametre.traiterParametre(parametre1, 2, false, 16);
-			WDObjet local_vWD_nTempsEspera = parametre2;
-			WDObjet local_vWD_gsAdreça_ip = parametre3;
+			WDObjet local_vWD_gsPath_Fitxer_origen = WDParametre.traiterParametre(gsPath_Fitxer_origen, 1, false, 16);
+			WDObjet local_vWD_gsPath_Fitxer_desti = WDParametre.traiterParametre(gsPath_Fitxer_desti, 2, false, 16);
+			WDObjet local_vWD_nTempsEspera = nTempsEspera;
+			WDObjet local_vWD_gsAdreça_ip = gsAdreça_ip;
 			try {
 
 				// Instructions.
@@ -1442,10 +1442,10 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>descarregarFitxer_comp</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_descarregarFitxer_comp(WDObjet parametre0,
-			WDObjet parametre1) {
+	public static WDObjet fWD_descarregarFitxer_comp(WDObjet gsPath_Fitxer_origen,
+			WDObjet gsPath_Fitxer_desti) {
 
-		return fWD_descarregarFitxer_comp(parametre0, parametre1,
+		return fWD_descarregarFitxer_comp(gsPath_Fitxer_origen, gsPath_Fitxer_desti,
 				new WDEntier4(1000), new WDChaineU(""));
 	}
 
@@ -1453,10 +1453,10 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>descarregarFitxer_comp</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_descarregarFitxer_comp(WDObjet parametre0,
-			WDObjet parametre1, WDObjet parametre2) {
+	public static WDObjet fWD_descarregarFitxer_comp(WDObjet gsPath_Fitxer_origen,
+			WDObjet gsPath_Fitxer_desti, WDObjet nTempsEspera) {
 
-		return fWD_descarregarFitxer_comp(parametre0, parametre1, parametre2,
+		return fWD_descarregarFitxer_comp(gsPath_Fitxer_origen, gsPath_Fitxer_desti, nTempsEspera,
 				new WDChaineU(""));
 	}
 
@@ -1610,8 +1610,8 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>cridaHTTPRequest_global</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_cridaHTTPRequest_global(WDObjet parametre0,
-			WDObjet parametre1, WDObjet parametre2) {
+	public static WDObjet fWD_cridaHTTPRequest_global(WDObjet peticio,
+			WDObjet post, WDObjet enviar_fotos) {
 
 		ms_instance.initExecProcGlobale("cridaHTTPRequest_global");
 
@@ -1620,9 +1620,9 @@ public class GWDCPconnexions
 
 		try {
 			// Définition de la valeur des paramètres.
-			WDObjet local_peticio = WDParametre.traiterParametre(parametre0, 1, false, 16);
-			WDObjet local_post = parametre1;
-			WDObjet local_enviar_fotos = parametre2;
+			WDObjet local_peticio = WDParametre.traiterParametre(peticio, 1, false, 16);
+			WDObjet local_post = post;
+			WDObjet local_enviar_fotos = enviar_fotos;
 			try {
 
 				// Instructions.
@@ -1711,9 +1711,9 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>cridaHTTPRequest_global</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_cridaHTTPRequest_global(WDObjet parametre0) {
+	public static WDObjet fWD_cridaHTTPRequest_global(WDObjet peticio) {
 
-		return fWD_cridaHTTPRequest_global(parametre0, new WDChaineU(""),
+		return fWD_cridaHTTPRequest_global(peticio, new WDChaineU(""),
 				new WDBooleen(false));
 	}
 
@@ -1721,10 +1721,10 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>cridaHTTPRequest_global</code>.
 	 */
 	@SuppressWarnings("all")
-	public static WDObjet fWD_cridaHTTPRequest_global(WDObjet parametre0,
-			WDObjet parametre1) {
+	public static WDObjet fWD_cridaHTTPRequest_global(WDObjet peticio,
+			WDObjet post) {
 
-		return fWD_cridaHTTPRequest_global(parametre0, parametre1,
+		return fWD_cridaHTTPRequest_global(peticio, post,
 				new WDBooleen(false));
 	}
 
@@ -1796,10 +1796,10 @@ public class GWDCPconnexions
 	 * <p>Modèle de procédure <code>guardarConfig_comp</code>.
 	 */
 	@SuppressWarnings("all")
-	public static void fWD_guardarConfig_comp(WDObjet parametre0,
-			WDObjet parametre1, WDObjet parametre2, WDObjet parametre3,
-			WDObjet parametre4, WDObjet parametre5, WDObjet parametre6,
-			WDObjet parametre7, WDObjet parametre8) {
+	public static void fWD_guardarConfig_comp(WDObjet gsAdreça_ext,
+			WDObjet gsAdreça_int, WDObjet gsWIFI_nom, WDObjet gnSegonsGPS,
+			WDObjet nSegonsMissatges, WDObjet gsTelefon_Central, WDObjet gsEnllac_alternatiu,
+			WDObjet gsMagatzem, WDObjet gxDistFitxar) {
 
 		ms_instance.initExecProcGlobale("guardarConfig_comp");
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
@@ -1809,15 +1809,15 @@ public class GWDCPconnexions
 		WDObjet local_vWD_gsIDApk = new WDChaineA();
 
 		// Définition de la valeur des paramètres.
-		WDObjet local_vWD_gsAdreça_ext = parametre0;
-		WDObjet local_vWD_gsAdreça_int = parametre1;
-		WDObjet local_vWD_gsWIFI_nom = parametre2;
-		WDObjet local_vWD_gnSegonsGPS = parametre3;
-		WDObjet local_vWD_nSegonsMissatges = parametre4;
-		WDObjet local_vWD_gsTelefon_Central = parametre5;
-		WDObjet local_vWD_gsEnllac_alternatiu = parametre6;
-		WDObjet local_vWD_gsMagatzem = parametre7;
-		WDObjet local_vWD_gxDistFitxar = parametre8;
+		WDObjet local_vWD_gsAdreça_ext = gsAdreça_ext;
+		WDObjet local_vWD_gsAdreça_int = gsAdreça_int;
+		WDObjet local_vWD_gsWIFI_nom = gsWIFI_nom;
+		WDObjet local_vWD_gnSegonsGPS = gnSegonsGPS;
+		WDObjet local_vWD_nSegonsMissatges = nSegonsMissatges;
+		WDObjet local_vWD_gsTelefon_Central = gsTelefon_Central;
+		WDObjet local_vWD_gsEnllac_alternatiu = gsEnllac_alternatiu;
+		WDObjet local_vWD_gsMagatzem = gsMagatzem;
+		WDObjet local_vWD_gxDistFitxar = gxDistFitxar;
 
 		try {
 
