@@ -1004,7 +1004,7 @@ public class GWDCPconnexions
 		WDAppelContexte.getContexte().activerGestionAutoException(0, null);
 
 		// Déclaration des variables locales.
-		WDObjet local_vWD_gsAdreça_mobil = new WDChaineU();
+		WDObjet local_vWD_gsAdreça_wifi = new WDChaineU();
 
 		// Définition de la valeur des paramètres.
 		WDObjet local_tipus_connexio = tipus_connexio;
@@ -1078,7 +1078,7 @@ public class GWDCPconnexions
 				// Type 1 forces the WiFi flag and gbInternet_OK on before probing. If gsAdreca_Int
 				// is empty or its probe fails, gsAdreca falls back to gsAdreca_Ext.
 				vWD_gbInternet_OK.setValeur(true);
-				local_vWD_gsAdreça_mobil.setValeur("");
+				local_vWD_gsAdreça_wifi.setValeur("");
 				if (vWD_gsAdreca_Int
 						.opDiff("")) // Alors...
 				{
@@ -1088,12 +1088,12 @@ public class GWDCPconnexions
 					if (!ms_instance
 							.fWD_comprovarIPInterna_comp(vWD_gsAdreca_Int).getBoolean()) // Alors...
 					{
-						local_vWD_gsAdreça_mobil.setValeur(vWD_gsAdreca_Ext);
+						local_vWD_gsAdreça_wifi.setValeur(vWD_gsAdreca_Ext);
 						vWD_gsWIFI_Nom.setValeur("WIFI EXTERNA");
 						vWD_gsTitol_Xarxa.setValeur("CONECTADO  POR WIFI (EXTERNA)");
 					} else
 					{
-						local_vWD_gsAdreça_mobil.setValeur(vWD_gsAdreca_Int);
+						local_vWD_gsAdreça_wifi.setValeur(vWD_gsAdreca_Int);
 						if (vWD_gsAdreca_Int
 								.opDiff(vWD_gsAdreca_Ext)) // Alors...
 						{
@@ -1108,7 +1108,7 @@ public class GWDCPconnexions
 					GWDCPutilitats.fWD_hg_propi(new WDBooleen(
 							false));
 				} // fin si
-				vWD_gsAdreca.setValeur(local_vWD_gsAdreça_mobil);
+				vWD_gsAdreca.setValeur(local_vWD_gsAdreça_wifi);
 				if (vWD_gsAdreca.opEgal("", 0)) // Alors...
 				{
 					vWD_gsAdreca.setValeur(vWD_gsAdreca_Ext);
